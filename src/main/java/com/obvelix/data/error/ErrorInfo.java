@@ -1,0 +1,7 @@
+package com.obvelix.data.error;
+
+public interface ErrorInfo {
+    String getMessage();
+
+    Exception getException();
+}

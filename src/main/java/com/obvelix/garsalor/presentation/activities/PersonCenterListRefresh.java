@@ -1,0 +1,25 @@
+package com.obvelix.garsalor.presentation.activities;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes each emitted list to updateUnarrivedBadge. The value must be a List or
+ * null.
+ */
+final class PersonCenterListRefresh implements Action1 {
+  private final Activity_person_center activity;
+
+  private PersonCenterListRefresh(Activity_person_center activity) {
+    this.activity = activity;
+  }
+
+  @Override public void call(Object value) {
+    Activity_person_center.updateUnarrivedBadge(activity, (List<?>) value);
+  }
+
+  public static Action1 create(Activity_person_center activity) {
+    return new PersonCenterListRefresh(activity);
+  }
+}

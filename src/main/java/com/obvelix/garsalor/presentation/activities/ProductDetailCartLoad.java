@@ -1,0 +1,24 @@
+package com.obvelix.garsalor.presentation.activities;
+
+import com.obvelix.data.json.CartBean;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes each emitted CartBean to showCart. Any other value type fails the cast.
+ */
+final class ProductDetailCartLoad implements Action1 {
+  private final Activity_productDetail detail;
+
+  private ProductDetailCartLoad(Activity_productDetail detail) {
+    this.detail = detail;
+  }
+
+  @Override public void call(Object value) {
+    Activity_productDetail.showCart(detail, (CartBean) value);
+  }
+
+  public static Action1 create(Activity_productDetail detail) {
+    return new ProductDetailCartLoad(detail);
+  }
+}

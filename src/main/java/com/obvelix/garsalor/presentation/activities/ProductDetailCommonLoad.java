@@ -1,0 +1,28 @@
+package com.obvelix.garsalor.presentation.activities;
+
+import com.obvelix.data.json.CommonBean;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that hands each CommonBean to showCommonInfo, together with the position fixed when
+ * the callback was created.
+ */
+final class ProductDetailCommonLoad implements Action1 {
+  private final Activity_productDetail detail;
+
+  private final int position;
+
+  private ProductDetailCommonLoad(Activity_productDetail detail, int position) {
+    this.detail = detail;
+    this.position = position;
+  }
+
+  @Override public void call(Object value) {
+    Activity_productDetail.showCommonInfo(detail, position, (CommonBean) value);
+  }
+
+  public static Action1 create(Activity_productDetail detail, int position) {
+    return new ProductDetailCommonLoad(detail, position);
+  }
+}

@@ -1,0 +1,22 @@
+package com.obvelix.garsalor.presentation.activities;
+
+import android.view.View;
+
+final class TestWechatHelpClickListener implements View.OnClickListener {
+  /**
+   * Stateless shared instance; every click goes to the static onHelpClick.
+   */
+  private static final TestWechatHelpClickListener INSTANCE = new TestWechatHelpClickListener();
+
+  private TestWechatHelpClickListener() {
+  }
+
+  @Override
+  public void onClick(View view) {
+    TestWechat.onHelpClick(view);
+  }
+
+  public static View.OnClickListener get() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package com.obvelix.garsalor.presentation.activities.account;
+
+import android.view.View;
+
+/**
+ * Forwards the click and its view to the activity's static bridge. Holds a strong reference to the
+ * activity.
+ */
+final class RegistAgreeClickListener implements View.OnClickListener {
+  private final RegistActivity activity;
+
+  private RegistAgreeClickListener(RegistActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(RegistActivity activity) {
+    return new RegistAgreeClickListener(activity);
+  }
+
+  private static View.OnClickListener createDefault(RegistActivity activity) {
+    return new RegistAgreeClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    RegistActivity.access$7400(activity, view);
+  }
+}

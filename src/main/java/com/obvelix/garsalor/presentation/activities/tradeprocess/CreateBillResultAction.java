@@ -1,0 +1,30 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import com.obvelix.data.json.CreateBillBean;
+
+import rx.functions.Action1;
+
+/**
+ * Same input type as CreateBillAction but routed to access$7700, so picking the wrong factory
+ * sends the bean to the other handler.
+ */
+final class CreateBillResultAction implements Action1 {
+    private final Activity_trade_bill activity;
+
+    private CreateBillResultAction(Activity_trade_bill activity_trade_bill) {
+        this.activity = activity_trade_bill;
+    }
+
+    public static Action1 create(Activity_trade_bill activity_trade_bill) {
+        return new CreateBillResultAction(activity_trade_bill);
+    }
+
+    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
+        return new CreateBillResultAction(activity_trade_bill);
+    }
+
+    @Override
+    public void call(Object obj) {
+        Activity_trade_bill.access$7700(this.activity, (CreateBillBean) obj);
+    }
+}

@@ -1,0 +1,30 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import com.obvelix.data.json.CreateWechatBillBean;
+
+import rx.functions.Action1;
+
+/**
+ * Casts each emission to CreateWechatBillBean and hands it to access$7100;
+ * CreateWechatBillResultAction takes the same type but calls access$7800.
+ */
+final class CreateWechatBillAction implements Action1 {
+    private final Activity_trade_bill activity;
+
+    private CreateWechatBillAction(Activity_trade_bill activity_trade_bill) {
+        this.activity = activity_trade_bill;
+    }
+
+    public static Action1 create(Activity_trade_bill activity_trade_bill) {
+        return new CreateWechatBillAction(activity_trade_bill);
+    }
+
+    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
+        return new CreateWechatBillAction(activity_trade_bill);
+    }
+
+    @Override
+    public void call(Object obj) {
+        Activity_trade_bill.access$7100(this.activity, (CreateWechatBillBean) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import android.view.View;
+
+/**
+ * Click handler that calls onCommentClick on the captured single-bill activity; the clicked view
+ * is passed on unchanged.
+ */
+final class SingleBillDeleteClickListener implements View.OnClickListener {
+   private final Activity_single_bill activity;
+
+   private SingleBillDeleteClickListener(Activity_single_bill activity) {
+      this.activity = activity;
+   }
+
+   public static View.OnClickListener create(Activity_single_bill activity) {
+      return new SingleBillDeleteClickListener(activity);
+   }
+
+   private static View.OnClickListener createPrivate(Activity_single_bill activity) {
+      return new SingleBillDeleteClickListener(activity);
+   }
+
+   @Override
+   public void onClick(View view) {
+      this.activity.onCommentClick(view);
+   }
+}

@@ -1,0 +1,30 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import com.obvelix.data.json.GetAddressStrBean;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback giving each GetAddressStrBean emission to access$7200 alone, without the list or
+ * dialog that TradeBillAddressSelectAction carries.
+ */
+final class TradeBillAddressAction implements Action1 {
+    private final Activity_trade_bill activity;
+
+    private TradeBillAddressAction(Activity_trade_bill activity_trade_bill) {
+        this.activity = activity_trade_bill;
+    }
+
+    public static Action1 create(Activity_trade_bill activity_trade_bill) {
+        return new TradeBillAddressAction(activity_trade_bill);
+    }
+
+    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
+        return new TradeBillAddressAction(activity_trade_bill);
+    }
+
+    @Override
+    public void call(Object obj) {
+        Activity_trade_bill.access$7200(this.activity, (GetAddressStrBean) obj);
+    }
+}

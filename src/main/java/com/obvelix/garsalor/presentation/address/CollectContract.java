@@ -1,0 +1,22 @@
+package com.obvelix.garsalor.presentation.address;
+
+import com.obvelix.data.json.post.Collect;
+import com.obvelix.garsalor.presentation.view.BaseView;
+
+import rx.functions.Action1;
+
+public interface CollectContract extends BasePresenter<BaseView> {
+    /**
+     * clearCollects and removeCollect take no callback. checkCollect and isCollected both answer
+     * with a Boolean.
+     */
+    void clearCollects(int userId);
+
+    void removeCollect(int userId, int type);
+
+    void checkCollect(final int userId, int type, Action1<Boolean> callback);
+
+    void addCollect(Collect collect, Action1<Boolean> callback);
+
+    void isCollected(final int userId, int type, Action1<Boolean> callback);
+}

@@ -1,0 +1,16 @@
+package com.obvelix.garsalor.presentation.address;
+
+import com.obvelix.data.json.CollectBean;
+import com.obvelix.data.json.post.Collect;
+import com.obvelix.garsalor.presentation.view.BaseView;
+
+import rx.functions.Action1;
+
+public interface CollectListContract extends BasePresenter<BaseView> {
+    /**
+     * Collects are listed per type value, and addCollect reports a Boolean result.
+     */
+    void loadCollects(int type, Action1<CollectBean> callback);
+
+    void addCollect(Collect mediaCollect, Action1<Boolean> callback);
+}

@@ -1,0 +1,33 @@
+package com.obvelix.garsalor.presentation.widget;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click, with its view, to the dialog's onSureClick.
+ */
+final class AddressPickerClickListener2 implements View.OnClickListener {
+  private final AddressPickerDialog dialog;
+
+  private AddressPickerClickListener2(AddressPickerDialog dialog) {
+    this.dialog = dialog;
+  }
+
+  /**
+   * Each call returns a new listener bound to the given dialog.
+   */
+  public static View.OnClickListener create(AddressPickerDialog dialog) {
+    return new AddressPickerClickListener2(dialog);
+  }
+
+  private static View.OnClickListener of(AddressPickerDialog dialog) {
+    return new AddressPickerClickListener2(dialog);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    dialog.onSureClick(view);
+  }
+}

@@ -1,0 +1,40 @@
+package com.obvelix.garsalor.presentation.widget;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Forwards every click to holder.onAddToCartClick, passing the adapter captured at creation and
+ * the clicked view.
+ */
+final class ModelItemClickListener implements View.OnClickListener {
+  private final ModelChooseDialog.ViewHolder holder;
+
+  private final ModelChooseDialog.FlowAdapter adapter;
+
+  private ModelItemClickListener(ModelChooseDialog.ViewHolder holder,
+      ModelChooseDialog.FlowAdapter adapter) {
+    this.holder = holder;
+    this.adapter = adapter;
+  }
+
+  /**
+   * Each call returns a new listener bound to the given holder and adapter.
+   */
+  public static View.OnClickListener create(ModelChooseDialog.ViewHolder holder,
+      ModelChooseDialog.FlowAdapter adapter) {
+    return new ModelItemClickListener(holder, adapter);
+  }
+
+  private static View.OnClickListener of(ModelChooseDialog.ViewHolder holder,
+      ModelChooseDialog.FlowAdapter adapter) {
+    return new ModelItemClickListener(holder, adapter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View view) {
+    holder.onAddToCartClick(adapter, view);
+  }
+}
