@@ -7,12 +7,13 @@ public class ApiConfig {
      * 是否使用测试服务器
      */
     public static boolean USE_TEST_SERVER = false;
-    public static final String WEB_URL = "http://www.mall.example/";
+    // 服务器地址可由系统属性 garsalor.server.url 指定（本机的替代服务器），默认为正式地址
+    public static final String WEB_URL = System.getProperty("garsalor.server.url", "http://www.mall.example/");
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID"; // 微信APPID
     // 电商数据服务器
-    public static final String DATA_URL = "http://data.mall.example:8000/";
+    public static final String DATA_URL = System.getProperty("garsalor.server.url", "http://data.mall.example:8000/");
     // 用户注册的协议
-    public static final String REGISTER_AGREEMENT_URL = "http://www.mall.example/pHtml/pRegisterxieyi.html";
+    public static final String REGISTER_AGREEMENT_URL = WEB_URL + "pHtml/pRegisterxieyi.html";
 
 
     public static final String CACHE_DIR = "cache"; // 缓存目录名
