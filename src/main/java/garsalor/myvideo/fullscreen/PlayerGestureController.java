@@ -113,7 +113,7 @@ public class PlayerGestureController implements GestureCallback {
         if (v > 0) {
             position += 1000;
             if (position >= playerControl.getDuration()) {
-                return;
+                position = playerControl.getDuration();
             }
         } else {
             position -= 1000;
@@ -124,7 +124,7 @@ public class PlayerGestureController implements GestureCallback {
         }
 
         // Progress is in thousandths: 30000 of 120000 ms gives 250.
-        int percent = (position * 1000) / playerControl.getDuration();
+        int percent = (int) ((position * 1000L) / playerControl.getDuration());
 
         controls.setProgress(percent, position);
     }

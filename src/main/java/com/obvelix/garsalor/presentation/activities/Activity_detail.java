@@ -142,10 +142,10 @@ public class Activity_detail extends Activity_base
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        setSupportActionBar(tbCollapse);
         // Binding must follow setContentView, because the views are looked up in the inflated
-        // layout.
+        // layout; the toolbar is set once it is bound.
         ButterKnife.bind(this);
+        setSupportActionBar(tbCollapse);
 
         if (getIntent() != null) {
             // A missing extra leaves videoIds null and the position at 0. The pager later calls
@@ -160,7 +160,7 @@ public class Activity_detail extends Activity_base
     }
 
     @Override
-    public void initView() {
+    public void showLoading() {
         setupViewPager(videoIds);
     }
 
@@ -203,7 +203,7 @@ public class Activity_detail extends Activity_base
         if (videosMalls.size() == 1) {
             tb.setVisibility(View.GONE);
         }
-        vp.a(new DetailPageChangeListener(this));
+        vp.addOnPageChangeListener(new DetailPageChangeListener(this));
 
         //初始化播放器
         initPlayer();
@@ -243,10 +243,10 @@ public class Activity_detail extends Activity_base
                 }
             }
 
-            com.bumptech.glide.m.a(this).a(ImageUrlUtil.getFullUrl(path))
-                    .d()
-                    .a(0.1f)
-                    .a(ivBgVideo);
+            com.bumptech.glide.Glide.with(this).load(ImageUrlUtil.getFullUrl(path))
+                    .crossFade()
+                    .thumbnail(0.1f)
+                    .into(ivBgVideo);
 
         }
     }
@@ -278,7 +278,7 @@ public class Activity_detail extends Activity_base
      * Dialog callback. The dialog and id arguments are not used; it always loads the url from the
      * start.
      */
-    private void startPlayback(String urlVideo, DialogInterface dialog, int id) {
+    void startPlayback(String urlVideo, DialogInterface dialog, int id) {
         //播放转发按钮消失
         AniUtil.INSTANCE.animateOut(fab);
         videoPlayer.setVideoPath(urlVideo);
@@ -339,7 +339,7 @@ public class Activity_detail extends Activity_base
      * the compact play row shows and the fab hides; above it the reverse. The visibility checks
      * stop the animations from repeating on every scroll step.
      */
-    private void onOffsetChanged(AppBarLayout appBarLayout, int vo) {
+    void onOffsetChanged(AppBarLayout appBarLayout, int vo) {
         if (vo > -200) {
             if (rlCollapse.getVisibility() == View.VISIBLE) {
                 rlCollapse.setVisibility(View.INVISIBLE);
@@ -370,7 +370,7 @@ public class Activity_detail extends Activity_base
         }
     }
 
-    private void onPlayStateChanged(IMediaPlayer mp, int state) {
+    void onPlayStateChanged(IMediaPlayer mp, int state) {
         switch (state) {
             // State 4 records paused, then falls through to share the stopped handling with -1, 0
             // and 5.
@@ -411,8 +411,8 @@ public class Activity_detail extends Activity_base
                 if (fab.getVisibility() == View.VISIBLE) {
                     AniUtil.INSTANCE.animateOut(fab);
                 }
-                // API 20+ removes the cover with a circular reveal; older versions simply hide it.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+                // API 21+ removes the cover with a circular reveal; older versions simply hide it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     AniUtil.INSTANCE.statCircularAni(ivBgVideo);
                 } else {
                     ivBgVideo.setVisibility(View.GONE);
@@ -427,7 +427,7 @@ public class Activity_detail extends Activity_base
         }
     }
 
-    private void onCollapsePlayClick(View view) {
+    void onCollapsePlayClick(View view) {
         if (!TextUtils.isEmpty(videoUrl)) {
             playVideo(videoUrl);
             // Expand the bar so the player is visible when play starts from the collapsed row.
@@ -478,21 +478,21 @@ public class Activity_detail extends Activity_base
         ivThumb.setOnClickListener(view -> onThumbClick(videoId, view));
     }
 
-    private void onShareClick(ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity videosMalls, View view) {
+    void onShareClick(ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity videosMalls, View view) {
         UI_base.INSTANCE.noFastClick(ivShare);
         AniUtil.INSTANCE.startLikeAni(ivShare, null, null);
-        showLoading();
-        com.bumptech.glide.m.a(this).a(ImageUrlUtil.getFullUrl(videosMalls.getPath()))
-                .j()
-                .p()
-                .b(new ShareImageTarget(this, videosMalls));
+        hideLoading();
+        com.bumptech.glide.Glide.with(this).load(ImageUrlUtil.getFullUrl(videosMalls.getPath()))
+                .asBitmap()
+                .toBytes()
+                .into(new ShareImageTarget(this, videosMalls));
     }
 
     final void onLikeClick(int videosMallId, View view) {
         // noFastClick on the view guards against rapid repeat taps.
         UI_base.INSTANCE.noFastClick(ivLike);
         //toggle like
-        if (ApiConfig.isLogin) {
+        if (ApiConfig.USE_TEST_SERVER) {
             //判断此视频是否被收藏
             presenter.isCollected(ImageUrlUtil.getUserId(), videosMallId,
                     isCollected -> toggleCollect(videosMallId, isCollected));
@@ -507,19 +507,19 @@ public class Activity_detail extends Activity_base
     /**
      * 收藏或取消收藏此视频
      */
-    private void toggleCollect(int videosMallId, Boolean isCollected) {
+    void toggleCollect(int videosMallId, Boolean isCollected) {
         if (isCollected) {
             //添加
             presenter.addCollect(new Collect(videosMallId, ImageUrlUtil.getUserId()),
                     this::onLikeResult);
         } else {
             //移除
-            presenter.removeCollect(videosMallId, ImageUrlUtil.getUserId(),
+            presenter.checkCollect(videosMallId, ImageUrlUtil.getUserId(),
                     this::onLikeCancelled);
         }
     }
 
-    private void onLikeCancelled(Boolean canceled) {
+    void onLikeCancelled(Boolean canceled) {
         if (canceled) {
             ivLike.setImageResource(R.drawable.like_nor);
             // The counter text always comes from an int set in showCounts, so parsing it back is
@@ -530,10 +530,14 @@ public class Activity_detail extends Activity_base
 
     @Override
     public void showDialog(String msg, DialogInterface.OnClickListener yesListener) {
-
+        new AlertDialog.Builder(this)
+                .setMessage(msg)
+                .setPositiveButton(getText(R.string.retry), yesListener)
+                .setNegativeButton(getText(R.string.cancel), null)
+                .show();
     }
 
-    private void onLikeResult(Boolean isLiked) {
+    void onLikeResult(Boolean isLiked) {
         if (isLiked) {
             AniUtil.INSTANCE.startLikeAni(ivLike, this::showLikedIcon, null);
             tvLikeNum.setText("" + (Integer.parseInt(tvLikeNum.getText().toString
@@ -549,13 +553,13 @@ public class Activity_detail extends Activity_base
     }
 
     private void openLogin(View view) {
-        startActivity(LoginActivity.createIntent(this));
+        startActivity(LoginActivity.newIntent(this));
     }
 
-    private void onThumbClick(int videosId, View view) {
+    void onThumbClick(int videosId, View view) {
         UI_base.INSTANCE.noFastClick(ivThumb);
         AniUtil.INSTANCE.startLikeAni(ivThumb, null, null);
-        presenter.addLike(videosId, ImageUrlUtil.getUserId());
+        presenter.removeCollect(videosId, ImageUrlUtil.getUserId());
         // The thumb count is raised locally right away, without waiting for the addLike call.
         tvThumbNum.setText("" + (Integer.parseInt(tvThumbNum.getText().toString()) + 1));
     }
@@ -569,7 +573,7 @@ public class Activity_detail extends Activity_base
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         // The guards keep show and dismiss from being called twice on the same dialog.
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -577,7 +581,7 @@ public class Activity_detail extends Activity_base
     }
 
     @Override
-    public void hideLoading() {
+    public void onNetworkError() {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }

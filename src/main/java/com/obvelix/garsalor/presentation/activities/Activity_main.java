@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelix.data.config.ApiConfig;
 import com.obvelix.data.repository.LocalRepository;
 import com.obvelix.garsalor.R;
@@ -81,9 +81,11 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
 
     @Override
     public void onBackPressed() {
-        // When drawer.g(GravityCompat.START) is true, back does nothing here. Otherwise landscape
-        // hands back to menuCallback, and portrait falls through to the default handling.
-        if (!drawer.g(GravityCompat.START)) {
+        // When the drawer is open, back closes it. Otherwise landscape hands back to
+        // menuCallback, and portrait falls through to the default handling.
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else {
             final Resources resources = getResources();
             if (resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // menuCallback stays null until setMenuCallback is called, so landscape back is
@@ -114,7 +116,7 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
 
     final void onNavButtonClick(View v)
     {
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
     }
 
     final void onTabChecked(RadioGroup group,int id)
@@ -167,7 +169,7 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
     }
 
 
-    private void onSettingsClick( View v) {
+    void onSettingsClick( View v) {
         navSetIcon.setEnabled(false);
         // The button stays disabled for 200 ms after each click; nothing else is done here.
         navSetIcon.postDelayed(this::enableSettingsButton, 200);
@@ -177,7 +179,7 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
         navSetIcon.setEnabled(true);
     }
 
-    private void onCartClick( View v) {
+    void onCartClick( View v) {
         Navigator.INSTANCE.toCartCenter(this);
     }
 
@@ -230,10 +232,10 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
 
     private void loadAvatar(final ImageView face, final int dpWidth, final int dpHeight) {
         if (ApiConfig.USE_TEST_SERVER) {
-            m.a(this)
-                    .a(ImageUrlUtil.getAvatarUrl())
-                    .e(dpWidth, dpHeight).d()
-                    .a(face);
+            Glide.with(this)
+                    .load(ImageUrlUtil.getAvatarUrl())
+                    .override(dpWidth, dpHeight).crossFade()
+                    .into(face);
             navHeadText.setText(LocalRepository.INSTANCE.getNickName());
             // This replaces the login listener set in setupDrawerMenu, but only when
             // ApiConfig.USE_TEST_SERVER is true.
@@ -241,7 +243,7 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
         }
     }
 
-    private void onUserInfoClick(final View view) {
+    void onUserInfoClick(final View view) {
         Navigator.INSTANCE.toUserInfo(this);
     }
     @Override

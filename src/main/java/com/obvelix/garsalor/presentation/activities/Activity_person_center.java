@@ -23,7 +23,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelix.data.config.ApiConfig;
 import com.obvelix.data.json.MainPagerBean;
 import com.obvelix.data.repository.LocalRepository;
@@ -42,7 +42,9 @@ import com.obvelix.garsalor.presentation.widget.CircleImageView;
 import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.obvelix.garsalor.util.ViewUtil;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import garsalor.myvideo.mediainfo.CartBadgeView;
 
@@ -95,6 +97,10 @@ public class Activity_person_center extends Activity_base implements BaseView {
 	ImageView ivUncomment;
 	private int position;
 	private BillListContract presenter;
+	/**
+	 * One badge per order icon, made on the first update and reused afterwards.
+	 */
+	private final Map<ImageView, CartBadgeView> badges = new HashMap<>();
 
 	/**
 	 * onCreate reads position back with a default of 0 and later uses it as an index into the
@@ -181,8 +187,8 @@ public class Activity_person_center extends Activity_base implements BaseView {
 		collapsingToolbar.setCollapsedTitleTextColor(getResources().getColor(R.color.text_white));
 		collapsingToolbar.setTitle(LocalRepository.INSTANCE.getNickName());
 		tvNickName.setText(LocalRepository.INSTANCE.getNickName());
-		m.a(this).a(ImageUrlUtil.getHeadImageUrl())
-				.e(ViewUtil.dp2px(this, 72), ViewUtil.dp2px(this, 72)).d().a(ivHead);
+		Glide.with(this).load(ImageUrlUtil.getHeadImageUrl())
+				.override(ViewUtil.dipToPx(this, 72), ViewUtil.dipToPx(this, 72)).crossFade().into(ivHead);
 
 		// Nothing is loaded while the cache is still null. Any error delivered to the subscriber,
 		// including one from a bad position index, is dropped by ignoreError.
@@ -211,16 +217,16 @@ public class Activity_person_center extends Activity_base implements BaseView {
 	/**
 	 * The raw List is cast per element; position must be below its size or get throws.
 	 */
-	private String getPicUrl(List mainPagerBeens) {
+	String getPicUrl(List mainPagerBeens) {
 		return ((MainPagerBean) mainPagerBeens.get(position)).getPic();
 	}
 
 	private void loadHeadImage(String url) {
-		m.a(this).a(ImageUrlUtil.getImageUrl(url)).j()
-				.b(new PersonCenterPaletteTarget(this));
+		Glide.with(this).load(ImageUrlUtil.getImageUrl(url)).asBitmap()
+				.into(new PersonCenterPaletteTarget(this));
 	}
 
-	private static void ignoreError(Throwable throwable) {}
+	static void ignoreError(Throwable throwable) {}
 
 	final void onUserInfoClick(View view) {
 		startActivity(UserInfoActivity.createIntent(this));
@@ -234,51 +240,55 @@ public class Activity_person_center extends Activity_base implements BaseView {
 		startActivity(Activity_mybill.newIntent(this, 1));
 	}
 
-	private void onUnsendClick(View view) {
+	void onUnsendClick(View view) {
 		startActivity(Activity_mybill.newIntent(this, 2));
 	}
 
-	private void onUnarrivedClick(View view) {
+	void onUnarrivedClick(View view) {
 		startActivity(Activity_mybill.newIntent(this, 3));
 	}
 
-	private void onUncommentClick(View view) {
+	void onUncommentClick(View view) {
 		startActivity(Activity_mybill.newIntent(this, 4));
 	}
 
-	private void onMyCollectionClick(View view) {
+	void onMyCollectionClick(View view) {
 		startActivity(Activity_my_collction.newIntent(this));
 	}
 
-	private void onAddressManageClick(View view) {
+	void onAddressManageClick(View view) {
 		startActivity(Activity_address_manager.createIntent(this));
 	}
 
 
 	//更新角标
-	private void updateUnpayBadge(List list) {
+	void updateUnpayBadge(List list) {
 		setBadgeCount(list.size(), ivUnpay);
 	}
 
-	private void updateUnsendBadge(List list) {
+	void updateUnsendBadge(List list) {
 		setBadgeCount(list.size(), ivUnsend);
 	}
 
-	private void updateUnarrivedBadge(List list) {
+	void updateUnarrivedBadge(List list) {
 		setBadgeCount(list.size(), ivUnarrived);
 	}
 
-	private void updateUncommentBadge(List list) {
+	void updateUncommentBadge(List list) {
 		setBadgeCount(list.size(), ivUncomment);
 	}
 
 
 	/**
-	 * A new CartBadgeView is built for imageView on every call. Text size shrinks with the digit
-	 * count: 7 gets 10, 15 gets 9, 120 gets 8, and 1000 or more falls back to 10.
+	 * The CartBadgeView of imageView is built on the first call and reused. Text size shrinks with
+	 * the digit count: 7 gets 10, 15 gets 9, 120 gets 8, and 1000 or more falls back to 10.
 	 */
 	private void setBadgeCount(int count, ImageView imageView) {
-		CartBadgeView badgeView = new CartBadgeView(this, imageView);
+		CartBadgeView badgeView = badges.get(imageView);
+		if (badgeView == null) {
+			badgeView = new CartBadgeView(this, imageView);
+			badges.put(imageView, badgeView);
+		}
 		if (count > 0) {
 			badgeView.setBadgePosition(2);
 			badgeView.setBadgeBackgroundColor(getResources().getColor(R.color.colorAccent));

@@ -161,7 +161,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
         this::showProductHead);
   }
 
-  private void showProductHead(ProductInfoBean bean) {
+  void showProductHead(ProductInfoBean bean) {
     getSupportFragmentManager()
         .beginTransaction()
         .add(R.id.first, Fragment_product_head.newInstance(bean.getModels()))
@@ -193,13 +193,13 @@ public class Activity_productDetail extends Activity_base implements BaseView {
   }
 
   final void openLogin(View view) {
-    startActivity(LoginActivity.createIntent(this));
+    startActivity(LoginActivity.newIntent(this));
   }
 
   /**
    * Unlike buy-now, this opens the dialog without checking inventory.
    */
-  private void onAddToCartClick(ProductInfoBean bean, View view) {
+  void onAddToCartClick(ProductInfoBean bean, View view) {
     UI_base.INSTANCE.noFastClick(tvAdd2cart);
     if (ApiConfig.USE_TEST_SERVER) {
       showModelDialog(bean.getModels(), ACTION_ADD_TO_CART, false);
@@ -210,7 +210,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
   }
 
   final void onLoginClick(View view) {
-    startActivity(LoginActivity.createIntent(this));
+    startActivity(LoginActivity.newIntent(this));
   }
 
   private void initCartBadge() {
@@ -259,7 +259,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
    * The badge shows the total of all item numbers, not the number of lines. Entries of 2 and 3
    * give 5. An empty model list hides the badge instead of showing 0.
    */
-  private void updateCartCount(CartBean bean) {
+  void updateCartCount(CartBean bean) {
     cartCount = 0;
     if (bean.getModels().size() > 0) {
       for (CartBean.ModelsEntity b : bean.getModels()) {
@@ -293,7 +293,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
     int userId = model.getUserBusinessId();
     // The add and buy checks are independent, so one choice can trigger both. Only the buy branch
     // dismisses the dialog.
-    if (action == ACTION_ADD_TO_CART || resultAction == 19) {
+    if (action == ACTION_ADD_TO_CART || resultAction == ModelChooseDialog.ACTION_ADD_TO_CART) {
       presenter.addToCart(
           new Add2Cart(
               userId,
@@ -304,7 +304,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
           result -> handleAddSuccess(quantity, result));
     }
 
-    if (action == ACTION_BUY_NOW || resultAction == 18) {
+    if (action == ACTION_BUY_NOW || resultAction == ModelChooseDialog.ACTION_BUY_NOW) {
       dialog.dismiss();
       ArrayList<CreateBill> createList = new ArrayList<>();
       ArrayList<CommonProductItemModel> listShow = new ArrayList<>();
@@ -331,7 +331,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
    * The badge is bumped locally without a reload. cartCount itself is unchanged until the next
    * loadCart recomputes it.
    */
-  private void handleAddSuccess(int quantity, CommonBean bean) {
+  void handleAddSuccess(int quantity, CommonBean bean) {
     updateCartBadge(cartCount + quantity);
     UI_base.INSTANCE.showSnack(ivBackBtm, getString(R.string.suc_add_cart), Snackbar.LENGTH_SHORT);
   }
@@ -366,7 +366,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
     }
   }
 
-  private void navigateToLogin(View view) {
-    startActivity(LoginActivity.createIntent(this));
+  void navigateToLogin(View view) {
+    startActivity(LoginActivity.newIntent(this));
   }
 }

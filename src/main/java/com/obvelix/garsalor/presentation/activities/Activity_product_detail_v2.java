@@ -132,7 +132,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
      * selectedType 1 sends ADD_CART_REQUEST and 0 sends BUY_NOW_REQUEST. Any other value sends
      * nothing, and nothing is sent when the bus has no observers.
      */
-    private static void postPurchaseEvent(int productId, int selectedType) {
+    static void postPurchaseEvent(int productId, int selectedType) {
         if (RxBus.getDefault().hasObservers() && selectedType == 1) {
             RxBus.getDefault().send(ADD_CART_REQUEST);
         }
@@ -193,7 +193,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         presenter.loadProduct(productId, this::setupProductPage);
     }
 
-    private void setupProductPage(final ProductInfoBean bean) {
+    void setupProductPage(final ProductInfoBean bean) {
         // The adapter always has two pages, both over the same models entity.
         ModelPagerAdapter pagerAdapter = new ModelPagerAdapter(getSupportFragmentManager(), bean.getModels());
 
@@ -206,7 +206,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         tvAdd2cart.setOnClickListener(v -> onAddToCartClicked(bean, v));
     }
 
-    private void onBuyNowClicked(final ProductInfoBean bean, View view) {
+    void onBuyNowClicked(final ProductInfoBean bean, View view) {
 
         UI_base.INSTANCE.noFastClick(tvBuynow);
         // With inventory of 0 or below, only a toast appears and no chooser opens.
@@ -226,10 +226,10 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     }
 
     final void onBuyNowLogin(View view) {
-        startActivity(LoginActivity.createIntent(this));
+        startActivity(LoginActivity.newIntent(this));
     }
 
-    private void onAddToCartClicked(ProductInfoBean bean, View view) {
+    void onAddToCartClicked(ProductInfoBean bean, View view) {
         UI_base.INSTANCE.noFastClick(tvAdd2cart);
         if (!ApiConfig.USE_TEST_SERVER) {
             UI_base.INSTANCE.showSnack(ivBack, getString(R.string.login_before_next_step), getString(R.string.login),
@@ -240,7 +240,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     }
 
     final void onCartLogin(View view) {
-        startActivity(LoginActivity.createIntent(this));
+        startActivity(LoginActivity.newIntent(this));
     }
 
     //用于初始化购物车红点
@@ -301,7 +301,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
 
     }
 
-    private void onCartLoaded(CartBean bean) {
+    void onCartLoaded(CartBean bean) {
         // Reset before summing so repeated resumes do not accumulate. For example, entries with
         // numbers 2, 3 and 1 across two shops give a badge of 6.
         cartCount = 0;
@@ -340,19 +340,19 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         int count = details.getMinValue();
         int userBusinessId = bean.getUserBusinessId();
 
-        // The two branches are not exclusive. For example, ADD_CART_REQUEST with optionType 18
-        // both adds to the cart and opens the bill. The dialog is dismissed only in the buy
-        // branch.
-        if (selectedType == ADD_CART_REQUEST || optionType == 19) {
+        // The two branches are not exclusive. For example, ADD_CART_REQUEST with optionType
+        // ACTION_BUY_NOW both adds to the cart and opens the bill. The dialog is dismissed only in
+        // the buy branch.
+        if (selectedType == ADD_CART_REQUEST || optionType == ModelChooseDialog.ACTION_ADD_TO_CART) {
             presenter.addToCart(new Add2Cart(userBusinessId, productId, optionId, videoMallId, count),
                     commonBean -> onAddToCartSuccess(count, commonBean));
         }
-        if (selectedType == BUY_NOW_REQUEST || optionType == 18) {
+        if (selectedType == BUY_NOW_REQUEST || optionType == ModelChooseDialog.ACTION_BUY_NOW) {
             dialog.dismiss();
             ArrayList<CreateBill> models = new ArrayList<>();
             ArrayList<CommonProductItemModel> values = new ArrayList<>();
             int userId = ImageUrlUtil.getUserId();
-            int myPrice = bean.getNinecoooPrice();
+            double myPrice = bean.getNinecoooPrice();
             // The first picture is used, so an empty pics list throws.
             String path = bean.getPics().get(0).getPath();
             String name = bean.getName();
@@ -361,14 +361,14 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
             models.add(new CreateBill(userId, count, productId, optionId, videoMallId, ""));
             values.add(new CommonProductItemModel(path, name, count + "", quantity, price));
 
-            // The total is int myPrice * count; for example, price 25 and count 3 give 75.
+            // The total is myPrice * count; for example, price 25 and count 3 give 75.
             startActivity(Activity_trade_bill.createIntent(this,
                     true, models, values, myPrice * count,
                     4384));
         }
     }
 
-    private void onAddToCartSuccess(int count, CommonBean commonBean) {
+    void onAddToCartSuccess(int count, CommonBean commonBean) {
         // The badge shows the last loaded total plus this count. cartCount itself is not changed
         // here; the next loadCart recomputes it.
         updateCartBadge(count + cartCount);
@@ -381,7 +381,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     }
 
     @Override
-    public void showRetryDialog(String message, DialogInterface.OnClickListener listener) {
+    public void showDialog(String message, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(this).setMessage(message).setPositiveButton(getText(R.string.retry), listener)
                 .setNegativeButton(getText(R.string.cancel), null).show();
     }
@@ -440,7 +440,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     }
 
     private void onAddToCartLogin(View view) {
-        startActivity(LoginActivity.createIntent(this));
+        startActivity(LoginActivity.newIntent(this));
     }
 
 }

@@ -117,7 +117,7 @@ public class Activity_single_edit extends Activity_base {
         metReceiptHead.requestFocus();
     }
 
-    private void onSubmitClicked(View view) {
+    void onSubmitClicked(View view) {
         Intent intent = new Intent();
         // Null or empty text becomes "", so the caller always gets a non-null string. The text is
         // returned even when the field is hidden.

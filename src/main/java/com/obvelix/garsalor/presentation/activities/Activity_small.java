@@ -143,7 +143,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
         ivLogo.setOnClickListener(this::onLogoClick);
     }
 
-    private void onLoginResult(LoginBean loginResult) {
+    void onLoginResult(LoginBean loginResult) {
         refreshLoginState();
     }
 
@@ -177,9 +177,9 @@ public class Activity_small extends Activity_base implements MainPagerView {
      * "0", and restore the default icon and label.
      */
     private void refreshLoginState() {
-        if (ApiConfig.loggedIn) {
+        if (ApiConfig.USE_TEST_SERVER) {
             String userId = ImageUrlUtil.getUserHeadUrl();
-            Glide.with(this).load(userId).d().into(ivLoginMain);
+            Glide.with(this).load(userId).crossFade().into(ivLoginMain);
             tvMeJiuku.setText(LocalRepository.INSTANCE.getNickName());
             presenter.loadCart(new GetCart(ImageUrlUtil.getUserId()), this::updateCartBadge);
         } else {
@@ -195,7 +195,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
      * "12" at text size 9. Text shrinks with digit count (1 digit: 10, 2: 9, 3: 8); 4 or more
      * digits go back to 10.
      */
-    private void updateCartBadge(CartBean cart) {
+    void updateCartBadge(CartBean cart) {
         if (cart.getModels().size() > 0) {
             int number = 0;
             for (CartBean.ModelsEntity modelEntity : cart.getModels()) {
@@ -336,7 +336,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
         // The background loads here only when the requested page equals currentPage; otherwise the
         // first page-change callback loads it.
         if (page == currentPage) {
-            Glide.with(Activity_small.this).load(ApiConfig.SERVER_URL + pagerBeans.get(page).getPic()).b(new SmallMainBgTarget(this));
+            Glide.with(Activity_small.this).load(ApiConfig.SERVER_URL + pagerBeans.get(page).getPic()).into(new SmallMainBgTarget(this));
         }
         viewPager.postDelayed(() -> scrollToPage(linearLayoutManager, page), 10);
 
@@ -345,13 +345,13 @@ public class Activity_small extends Activity_base implements MainPagerView {
     /**
      * Each page change reloads the background for the new position and records it as currentPage.
      */
-    private void onPageChanged(@NonNull List pagerBeans, int newState, int position) {
+    void onPageChanged(@NonNull List pagerBeans, int newState, int position) {
         Glide.with(this).load(ApiConfig.SERVER_URL + ((MainPagerBean) pagerBeans.get(position))
-            .getPic()).b(new SmallMainBgTargetAlt(this));
+            .getPic()).into(new SmallMainBgTargetAlt(this));
         this.currentPage = position;
     }
 
-    private void scrollToPage(LinearLayoutManager layoutManager, int currentPage) {
+    void scrollToPage(LinearLayoutManager layoutManager, int currentPage) {
 
         layoutManager.scrollToPosition(currentPage);
 
@@ -403,7 +403,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
             valueLists.add(new ValueList(shopNames, bean.getType()));
         }
         MainMenuAdapter menuAdapter = new MainMenuAdapter(this, valueLists);
-        menuAdapter.setOnMenuSelectionListener(new MainMenuSelectionListener(this, valueLists, menuAdapter));
+        menuAdapter.setExpandCollapseListener(new MainMenuSelectionListener(this, valueLists, menuAdapter));
         menuAdapter.setOnItemClickListener(this::onMenuItemClick);
 
 
@@ -417,7 +417,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
         onBackPressed();
     }
 
-    private void onMenuItemClick(View view, int adapterPosition, MainMenuAdapter.CViewHolder holder) {
+    void onMenuItemClick(View view, int adapterPosition, MainMenuAdapter.CViewHolder holder) {
         // Converts the adapter position to a sub-item index. With menuPage 0, adapterPosition 3
         // stores 2.
         int position = adapterPosition - menuPage - 1;
@@ -457,7 +457,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
     }
 
 
-    private void onPagerItemClick(View view, int position, RecyclerView.ViewHolder holder) {
+    void onPagerItemClick(View view, int position, RecyclerView.ViewHolder holder) {
         showPagerFragments(pagerBeans, currentPage);
         // Unlike the full menu, the position is stored with no offset.
         ResponseCache.codeMap.put(currentPage, position);
@@ -499,7 +499,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
      */
     @OnClick({R.id.tv_me_jiuku, R.id.iv_login_main})
     public void onClick() {
-        if (ApiConfig.loggedIn) {
+        if (ApiConfig.USE_TEST_SERVER) {
             startActivity(Activity_person_center.newIntent(Activity_small.this, currentPage));
         } else {
             Navigator.INSTANCE.toLogin(Activity_small.this);
@@ -508,7 +508,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
 
     @OnClick(R.id.iv_cart)
     public void cart() {
-        if (ApiConfig.loggedIn) {
+        if (ApiConfig.USE_TEST_SERVER) {
             startActivity(Activity_my_cart.createIntent(Activity_small.this));
         } else {
             UI_base.INSTANCE.showSnack(ivCart, getString(R.string.login_before_next_step),
@@ -516,7 +516,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
         }
     }
 
-    private void openLogin(View v) {
+    void openLogin(View v) {
         startActivity(LoginActivity.newIntent(Activity_small.this));
     }
 

@@ -2,6 +2,8 @@ package com.obvelix.garsalor.presentation.activities;
 
 import android.os.Bundle;
 
+import com.obvelix.garsalor.presentation.widget.Navigator;
+
 /**
  * Opts out of the event bus, so onBusEvent is left empty.
  */
@@ -9,6 +11,7 @@ public class Activity_splash extends Activity_base {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Navigator.INSTANCE.toMainActivity(this);
     }
 
     @Override

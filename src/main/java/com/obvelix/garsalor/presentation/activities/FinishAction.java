@@ -18,9 +18,9 @@ final class FinishAction implements Action1 {
   }
 
   /**
-   * Finishes the held activity, passing the emitted value as its result.
+   * Hands the emitted bus event to the held activity.
    */
   @Override public void call(Object value) {
-    activity.finishWithResult(value);
+    activity.dispatchBusEvent(value);
   }
 }

@@ -124,7 +124,7 @@ public class Fragment_bill_center_list extends SubscribingFragment implements Ba
      * An empty result hides the list and shows the no-info image and text. Otherwise a new adapter
      * replaces the old one on every load.
      */
-    private void showBills(List billsSize) {
+    void showBills(List billsSize) {
         if (billsSize.size() == 0) {
             rv.setVisibility(View.GONE);
             ivBillNoInfo.setVisibility(View.VISIBLE);
@@ -135,8 +135,8 @@ public class Fragment_bill_center_list extends SubscribingFragment implements Ba
             tvBillNoInfo.setVisibility(View.GONE);
             adapter = new MyBillAdapter(billsSize, getContext());
             rv.setAdapter(adapter);
-            adapter.setOnItemClickListener(
-                (view, itemPosition, holder) -> onBillClick(billsSize, view, itemPosition, holder));
+            adapter.setItemClickListener(
+                (view, itemPosition, holder) -> onBillClick(billsSize, view, itemPosition, (MyBillAdapter.ViewHolder) holder));
         }
     }
 

@@ -96,7 +96,7 @@ public class Fragment_chandou extends Fragment {
         }
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         ChandouProductAdapter adapter = new ChandouProductAdapter(models, activity);
-        adapter.setOnItemClickListener(this::onProductClick);
+        adapter.setItemClickListener(this::onProductClick);
         rv.setAdapter(adapter);
         rv.setItemAnimator(new DefaultItemAnimator());
         // The host must be Activity_main, or this cast throws ClassCastException.
@@ -121,7 +121,7 @@ public class Fragment_chandou extends Fragment {
         Navigator.INSTANCE.toProductDetail(activity);
     }
 
-    private void scrollToTop(View view) {
+    void scrollToTop(View view) {
         rv.scrollToPosition(0);
     }
 

@@ -98,7 +98,7 @@ public class Fragment_main_item extends SubscribingFragment implements RetryView
         presenter.loadShopProduct(videoMallsId, this::showProductInfo);
     }
 
-    private void showProductInfo(ShopProductInfoBean bean) {
+    void showProductInfo(ShopProductInfoBean bean) {
         List<ShopProductInfoBean.ModelsEntity.ListProductEntity> products =
             bean.getModels().getListProduct();
         ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity malls = bean.getModels().getVideosMallsInfo();
@@ -117,13 +117,13 @@ public class Fragment_main_item extends SubscribingFragment implements RetryView
             new ItemListenerHolder(getContext(), (view, itemPosition) -> onProductItemClick(adapter, view, itemPosition)));
     }
 
-    private void onProductItemClick(ProductItemAdapter adapter, View view, int position) {
+    void onProductItemClick(ProductItemAdapter adapter, View view, int position) {
         // The first and last rows are not products; product rows are offset by one
         if (position != 0 && position != adapter.getItemCount() - 1) {
             // With 3 products, getItemCount() is 5. Rows 0 and 4 are ignored, and row 3 maps to
             // getItem(2).
             int productId = adapter.getItem(position - 1).getProductId();
-            getContext().startActivity(Activity_productDetail.newIntent(getContext(), productId, videoMallsId));
+            getContext().startActivity(Activity_productDetail.createIntent(getContext(), productId, videoMallsId));
         }
     }
 

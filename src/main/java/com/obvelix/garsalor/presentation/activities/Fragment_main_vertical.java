@@ -118,7 +118,7 @@ public class Fragment_main_vertical extends SubscribingFragment {
      * position must be a valid index into the cached list. An out-of-range index throws inside
      * map, and the error goes to handleError.
      */
-    private MainPagerBean findBeanForPosition(List<MainPagerBean> beanList){
+    MainPagerBean findBeanForPosition(List<MainPagerBean> beanList){
         return beanList.get(position);
     }
 
@@ -157,7 +157,7 @@ public class Fragment_main_vertical extends SubscribingFragment {
 
     }
 
-    private static void handleError(Throwable throwable) {
+    static void handleError(Throwable throwable) {
         // errors are ignored
     }
 
@@ -200,7 +200,7 @@ public class Fragment_main_vertical extends SubscribingFragment {
      * instead of stacking a second one. A null bean leaves the container as it is. A mode other
      * than 0 or 1 adds a pager with no adapter.
      */
-    private void renderPager(MainPagerBean bean) {
+    void renderPager(MainPagerBean bean) {
         if(bean!=null){
             llContainer.removeAllViews();
             RecyclerViewPager recyclerPager = new RecyclerViewPager(getContext());
@@ -218,7 +218,7 @@ public class Fragment_main_vertical extends SubscribingFragment {
                     ViewUtil.setupRecyclerView(recyclerPager,new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false),adapterHorizon,new DividerItemDecoration(getContext(), 0));
                     // Only horizontal mode gets an item click listener; grid items open nothing
                     // from here.
-                    adapterHorizon.setItemClickListener((itemView, itemPosition, holder) -> onItemClick(list, itemView, itemPosition, holder));
+                    adapterHorizon.setItemClickListener((itemView, itemPosition, holder) -> onItemClick(list, itemView, itemPosition, (MainPagerHorizonAdapter.ViewHolderH) holder));
                     break;
             }
             // The pager is as wide as the screen, with a layout weight of 16.
@@ -234,7 +234,7 @@ public class Fragment_main_vertical extends SubscribingFragment {
      * The persisted mode flips between 0 and 1. The icon is updated and the pager is rebuilt from
      * the bean that was last bound.
      */
-    private void onHorizonModelClick(View view) {
+    void onHorizonModelClick(View view) {
         UI_base.INSTANCE.noFastClick(btnHorizonModel);
         LocalRepository.INSTANCE.setMainPagerMode(LocalRepository.INSTANCE.getMainPagerMode() ==0?1:0);
         btnHorizonModel.setBackgroundResource(LocalRepository.INSTANCE.getMainPagerMode() ==0?R.drawable.double_line_icon:R.drawable.single_model_icon);

@@ -23,7 +23,6 @@ import com.obvelix.data.json.ProductInfoBean;
 import com.obvelix.domain.courier.CommentListQuery;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.BaseApplication;
-import com.obvelix.garsalor.presentation.adapter.CommentListAdapter;
 import com.obvelix.garsalor.presentation.adapter.base.DraggableListAdapter;
 import com.obvelix.garsalor.presentation.address.CommentListContract;
 import com.obvelix.garsalor.presentation.presenters.CommentListPresenter;
@@ -173,10 +172,10 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
      * A non-empty list shows the comment RecyclerView. An empty list shows the notice view, full
      * width, wrapping its content, aligned to the start.
      */
-    private void showComments(View na,CommentListBean bean) {
+    void showComments(View na,CommentListBean bean) {
         List<CommentListBean.ModelsEntity.JcProductCommentEntity> list = bean.getModels().getJcProductComment();
         if (list.size() > 0) {
-            CommentListAdapter adapter = new CommentListAdapter(list, getContext());
+            CommentAdapter adapter = new CommentAdapter(list);
             commentRecyclerView.setAdapter(adapter);
             fl.addView(commentRecyclerView);
         } else {

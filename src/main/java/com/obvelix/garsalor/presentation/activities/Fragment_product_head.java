@@ -125,9 +125,9 @@ public class Fragment_product_head extends SubscribingFragment {
     rlModelChoose.setOnClickListener(this::onModelChooseClick);
     Glide.with(this)
         .load(ImageUrlUtil.getImageUrl(modelEntity.getCompanyLogo().getBigLogo()))
-        .d()
-        .a(0.1f)
-        .a(ivBusinessBanner);
+        .crossFade()
+        .thumbnail(0.1f)
+        .into(ivBusinessBanner);
 
     // The star value is cut to an int and 0 shows as full marks. For example, 3.7 shows 3 and 0.4
     // shows 5.
@@ -204,7 +204,7 @@ public class Fragment_product_head extends SubscribingFragment {
     }
   }
 
-  private void openLogin(View view) {
-    startActivity(LoginActivity.createIntent(getContext()));
+  void openLogin(View view) {
+    startActivity(LoginActivity.newIntent(getContext()));
   }
 }

@@ -18,9 +18,9 @@ final class MainClickListener implements View.OnClickListener {
   }
 
   /**
-   * Passes every click straight to Activity_main.onClick, so views are told apart there.
+   * Passes every click straight to Activity_main.onSettingsClick (the drawer's settings icon).
    */
   @Override public void onClick(View view) {
-    activity.onClick(view);
+    activity.onSettingsClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 import com.obvelix.garsalor.presentation.adapter.ProductItemAdapter;
-import com.obvelix.garsalor.presentation.widget.recycler.ItemListenerHolder;
+import com.obvelix.garsalor.presentation.widget.listener.ItemListenerHolder;
 
 /**
  * Binds the adapter at creation so the fragment resolves the clicked product in that adapter;

@@ -1,10 +1,11 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.obvelix.garsalor.presentation.adapter.MainMenuAdapter;
 
 import java.util.List;
 
-class MainMenuSelectionListener implements com.a.a.a.a_2.a_3 {
+class MainMenuSelectionListener implements ExpandableRecyclerAdapter.ExpandCollapseListener {
   final Activity_small activity;
 
   final List list;
@@ -18,19 +19,19 @@ class MainMenuSelectionListener implements com.a.a.a.a_2.a_3 {
   }
 
   @Override
-  public void b(int position) {
+  public void onListItemCollapsed(int position) {
 
   }
 
   // Collapses every other menu entry and remembers the selected one.
   @Override
-  public void a(int position) {
+  public void onListItemExpanded(int position) {
     // If position is outside 0..size-1, every entry collapses. The size is read again on each
     // pass.
     int i = 0;
     while (i < list.size() ) {
       if (position != i) {
-        adapter.collapse(i);
+        adapter.collapseParent(i);
       }
       i++;
     }

@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that routes to the static onUncommentClick handler, passing the activity and the
- * clicked view.
+ * Click listener that routes to the activity's onUncommentClick handler, passing the clicked
+ * view.
  */
 final class PersonCenterAvatarClick implements View.OnClickListener {
   private final Activity_person_center activity;
@@ -14,7 +14,7 @@ final class PersonCenterAvatarClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_person_center.onUncommentClick(activity, view);
+    activity.onUncommentClick(view);
   }
 
   public static View.OnClickListener create(Activity_person_center activity) {

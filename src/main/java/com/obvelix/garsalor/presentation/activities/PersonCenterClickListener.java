@@ -18,10 +18,10 @@ final class PersonCenterClickListener implements View.OnClickListener {
   }
 
   /**
-   * Sends every click to Activity_person_center.onClick. The listener holds a strong reference to
+   * Sends every click to Activity_person_center.onUnsendClick. The listener holds a strong reference to
    * the activity for its whole life.
    */
   @Override public void onClick(View view) {
-    activity.onClick(view);
+    activity.onUnsendClick(view);
   }
 }

@@ -12,7 +12,7 @@ final class PersonCenterErrorLogger implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.onError((Throwable) value);
+    Activity_person_center.ignoreError((Throwable) value);
   }
 
   public static Action1 getInstance() {

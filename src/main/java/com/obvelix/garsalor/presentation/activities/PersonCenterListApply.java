@@ -15,7 +15,7 @@ final class PersonCenterListApply implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.updateUnpayBadge(activity, (List<?>) value);
+    activity.updateUnpayBadge((List<?>) value);
   }
 
   public static Action1 create(Activity_person_center activity) {

@@ -16,7 +16,7 @@ final class PersonCenterListBind implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.updateUnsendBadge(activity, (List<?>) value);
+    activity.updateUnsendBadge((List<?>) value);
   }
 
   public static Action1 create(Activity_person_center activity) {

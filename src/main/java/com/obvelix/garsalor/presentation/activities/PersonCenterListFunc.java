@@ -21,9 +21,9 @@ final class PersonCenterListFunc implements Func1 {
 
   /**
    * Raw cast to List: any non-List emission throws ClassCastException. The result is whatever
-   * initListData returns.
+   * getPicUrl returns.
    */
   @Override public Object call(Object items) {
-    return activity.initListData((List) items);
+    return activity.getPicUrl((List) items);
   }
 }

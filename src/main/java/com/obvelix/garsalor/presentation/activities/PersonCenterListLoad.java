@@ -16,7 +16,7 @@ final class PersonCenterListLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.updateUncommentBadge(activity, (List<?>) value);
+    activity.updateUncommentBadge((List<?>) value);
   }
 
   public static Action1 create(Activity_person_center activity) {

@@ -16,7 +16,7 @@ final class PersonCenterListRefresh implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.updateUnarrivedBadge(activity, (List<?>) value);
+    activity.updateUnarrivedBadge((List<?>) value);
   }
 
   public static Action1 create(Activity_person_center activity) {

@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that routes to the static onAddressManageClick handler, passing the activity and
- * the clicked view.
+ * Click listener that routes to the activity's onAddressManageClick handler, passing the clicked
+ * view.
  */
 final class PersonCenterMenuClick implements View.OnClickListener {
   private final Activity_person_center activity;
@@ -14,7 +14,7 @@ final class PersonCenterMenuClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_person_center.onAddressManageClick(activity, view);
+    activity.onAddressManageClick(view);
   }
 
   public static View.OnClickListener create(Activity_person_center activity) {

@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that routes to the static onMyCollectionClick handler, passing the activity and
- * the clicked view.
+ * Click listener that routes to the activity's onMyCollectionClick handler, passing the clicked
+ * view.
  */
 final class PersonCenterSettingClick implements View.OnClickListener {
   private final Activity_person_center activity;
@@ -14,7 +14,7 @@ final class PersonCenterSettingClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_person_center.onMyCollectionClick(activity, view);
+    activity.onMyCollectionClick(view);
   }
 
   public static View.OnClickListener create(Activity_person_center activity) {

@@ -14,7 +14,7 @@ final class PersonCenterTitleUpdate implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_person_center.showMessage(activity, (String) value);
+    activity.showMessage((String) value);
   }
 
   public static Action1 create(Activity_person_center activity) {

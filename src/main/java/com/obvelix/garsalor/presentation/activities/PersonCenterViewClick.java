@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that forwards every click, with its view, to the activity's static
- * onUnarrivedClick handler.
+ * Click listener that forwards every click, with its view, to the activity's onUnarrivedClick
+ * handler.
  */
 final class PersonCenterViewClick implements View.OnClickListener {
   private final Activity_person_center activity;
@@ -14,7 +14,7 @@ final class PersonCenterViewClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_person_center.onUnarrivedClick(activity, view);
+    activity.onUnarrivedClick(view);
   }
 
   public static View.OnClickListener create(Activity_person_center activity) {

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Forwards every click to the product detail screen's onCartLogin with the clicked view.
+ * Forwards every click to the product detail screen's onLoginClick (add-to-cart login) with the clicked view.
  */
 final class ProductDetailBClick implements View.OnClickListener {
   private final Activity_productDetail detail;
@@ -13,7 +13,7 @@ final class ProductDetailBClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    detail.onCartLogin(view);
+    detail.onLoginClick(view);
   }
 
   public static View.OnClickListener create(Activity_productDetail detail) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvelix.data.json.ProductInfoBean;
 
 /**
- * Captures the bean at creation. Every click passes that same bean object to onProductClick,
+ * Captures the bean at creation. Every click passes that same bean object to onBuyNowClick,
  * whatever the screen loads later.
  */
 final class ProductDetailBeanBClick implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class ProductDetailBeanBClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    detail.onProductClick(bean, view);
+    detail.onBuyNowClick(bean, view);
   }
 
   public static View.OnClickListener create(Activity_productDetail detail, ProductInfoBean bean) {

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Forwards every click to the product detail screen's onBuyNowLogin with the clicked view.
+ * Forwards every click to the product detail screen's openLogin (buy-now login) with the clicked view.
  */
 final class ProductDetailCClick implements View.OnClickListener {
   private final Activity_productDetail detail;
@@ -13,7 +13,7 @@ final class ProductDetailCClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    detail.onBuyNowLogin(view);
+    detail.openLogin(view);
   }
 
   public static View.OnClickListener create(Activity_productDetail detail) {

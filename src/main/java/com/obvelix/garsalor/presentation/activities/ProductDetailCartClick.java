@@ -5,8 +5,8 @@ import android.view.View;
 import com.obvelix.data.json.ProductInfoBean;
 
 /**
- * Captures the bean at creation. Every click sends that same bean, with the activity and view, to
- * the static onCartClick handler.
+ * Captures the bean at creation. Every click sends that same bean, with the view, to the
+ * activity's onAddToCartClick handler.
  */
 final class ProductDetailCartClick implements View.OnClickListener {
   private final Activity_productDetail detail;
@@ -19,7 +19,7 @@ final class ProductDetailCartClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_productDetail.onCartClick(detail, bean, view);
+    detail.onAddToCartClick(bean, view);
   }
 
   public static View.OnClickListener create(Activity_productDetail detail, ProductInfoBean bean) {

@@ -5,7 +5,7 @@ import com.obvelix.data.json.CartBean;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each emitted CartBean to showCart. Any other value type fails the cast.
+ * Rx callback that passes each emitted CartBean to updateCartCount. Any other value type fails the cast.
  */
 final class ProductDetailCartLoad implements Action1 {
   private final Activity_productDetail detail;
@@ -15,7 +15,7 @@ final class ProductDetailCartLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_productDetail.showCart(detail, (CartBean) value);
+    detail.updateCartCount((CartBean) value);
   }
 
   public static Action1 create(Activity_productDetail detail) {

@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that routes to the static onDetailClick handler with the product detail activity
- * and the clicked view.
+ * Click listener that routes to the product detail activity's navigateToLogin (cart login) with
+ * the clicked view.
  */
 final class ProductDetailClick implements View.OnClickListener {
   private final Activity_productDetail detail;
@@ -14,7 +14,7 @@ final class ProductDetailClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    Activity_productDetail.onDetailClick(detail, view);
+    detail.navigateToLogin(view);
   }
 
   public static View.OnClickListener create(Activity_productDetail detail) {

@@ -5,8 +5,8 @@ import com.obvelix.data.json.CommonBean;
 import rx.functions.Action1;
 
 /**
- * Rx callback that hands each CommonBean to showCommonInfo, together with the position fixed when
- * the callback was created.
+ * Rx callback that hands each CommonBean to handleAddSuccess, together with the quantity fixed
+ * when the callback was created.
  */
 final class ProductDetailCommonLoad implements Action1 {
   private final Activity_productDetail detail;
@@ -19,7 +19,7 @@ final class ProductDetailCommonLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_productDetail.showCommonInfo(detail, position, (CommonBean) value);
+    detail.handleAddSuccess(position, (CommonBean) value);
   }
 
   public static Action1 create(Activity_productDetail detail, int position) {

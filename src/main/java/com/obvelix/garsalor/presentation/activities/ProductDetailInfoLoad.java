@@ -5,7 +5,7 @@ import com.obvelix.data.json.ProductInfoBean;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each emitted ProductInfoBean to showProductInfo. Any other value type
+ * Rx callback that passes each emitted ProductInfoBean to showProductHead. Any other value type
  * fails the cast.
  */
 final class ProductDetailInfoLoad implements Action1 {
@@ -16,7 +16,7 @@ final class ProductDetailInfoLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_productDetail.showProductInfo(detail, (ProductInfoBean) value);
+    detail.showProductHead((ProductInfoBean) value);
   }
 
   public static Action1 create(Activity_productDetail detail) {

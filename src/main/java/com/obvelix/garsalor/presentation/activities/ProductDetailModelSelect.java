@@ -28,7 +28,7 @@ final class ProductDetailModelSelect implements ModelChooseDialog.OnModelChosenL
   @Override public void onModelChosen(OptionRangeModel model, int index) {
     // All four captured values are fixed at creation. The dialog supplies only the picked model
     // and index.
-    activity.onModelChosen(entity, position, this.dialog, model, index);
+    activity.handleModelChosen(entity, position, this.dialog, model, index);
   }
 
   public static ModelChooseDialog.OnModelChosenListener create(Activity_productDetail activity,

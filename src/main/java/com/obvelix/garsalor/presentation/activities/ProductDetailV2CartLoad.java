@@ -16,7 +16,7 @@ final class ProductDetailV2CartLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_product_detail_v2.onCartLoaded(activity, (CartBean) value);
+    activity.onCartLoaded((CartBean) value);
   }
 
   public static Action1 create(Activity_product_detail_v2 activity) {

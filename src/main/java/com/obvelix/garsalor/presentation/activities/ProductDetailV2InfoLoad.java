@@ -16,7 +16,7 @@ final class ProductDetailV2InfoLoad implements Action1 {
   }
 
   @Override public void call(Object value) {
-    Activity_product_detail_v2.setupProductPage(activity, (ProductInfoBean) value);
+    activity.setupProductPage((ProductInfoBean) value);
   }
 
   public static Action1 create(Activity_product_detail_v2 activity) {

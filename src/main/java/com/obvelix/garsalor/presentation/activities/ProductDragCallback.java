@@ -21,11 +21,11 @@ class ProductDragCallback implements DragLayout.DragStateListener {
       RxBus.getDefault().send(17);
     }
     // the second page is added only on the first drag
-    if (!detail.footLoaded) {
-      detail.getSupportFragmentManager().beginTransaction().add(R.id.second, Fragment_product_foot.newInstance(bean.getModels(), detail.productId)).commit();
+    if (!detail.productLoaded) {
+      detail.getSupportFragmentManager().beginTransaction().add(R.id.second, Fragment_product_foot.newInstance(bean.getModels(), detail.videoMallId)).commit();
       // Set right after commit, which performs the add later, so a quick second drag still skips
       // it.
-      detail.footLoaded = true;
+      detail.productLoaded = true;
     }
   }
 

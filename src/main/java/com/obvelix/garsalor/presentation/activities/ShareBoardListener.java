@@ -24,7 +24,7 @@ final class ShareBoardListener implements ShareBoardlistener {
     }
 
     @Override
-    public void a(com.umeng.socialize.d.a_2 platform, SHARE_MEDIA share_media) {
+    public void onclick(com.umeng.socialize.shareboard.SnsPlatform platform, SHARE_MEDIA share_media) {
         this.target.shareMall(this.mallEntity, this.imageBytes, platform, share_media);
     }
 }

@@ -25,8 +25,8 @@ class ShareImageTarget extends SimpleTarget<byte[]> {
         new ShareAction(this.activity).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.SINA, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE).setShareboardclickCallback(ShareBoardListener.create(this, this.mallEntity, bArr)).open();
     }
 
-    final void shareMall(VideosMallsInfoEntity videosMallsInfoEntity, byte[] bArr, com.umeng.socialize.d.a_2 platform, SHARE_MEDIA share_media) {
+    final void shareMall(VideosMallsInfoEntity videosMallsInfoEntity, byte[] bArr, com.umeng.socialize.shareboard.SnsPlatform platform, SHARE_MEDIA share_media) {
         // The target link ends with the mall id plus ".html", so id 42 gives a page named 42.html.
-        new ShareAction(this.activity).withText(videosMallsInfoEntity.getDescription()).setPlatform(share_media).withTitle(videosMallsInfoEntity.getVideosMallsName()).withTargetUrl("http://www.mall.example/shop/mHtml/index/id/" + videosMallsInfoEntity.getVideosMallsId() + ".html").withMedia(new com.umeng.socialize.media.j(this.activity, bArr)).setCallback(new ShareResultListener(this, videosMallsInfoEntity)).share();
+        new ShareAction(this.activity).withText(videosMallsInfoEntity.getDescription()).setPlatform(share_media).withTitle(videosMallsInfoEntity.getVideosMallsName()).withTargetUrl("http://www.mall.example/shop/mHtml/index/id/" + videosMallsInfoEntity.getVideosMallsId() + ".html").withMedia(new com.umeng.socialize.media.UMImage(this.activity, bArr)).setCallback(new ShareResultListener(this, videosMallsInfoEntity)).share();
     }
 }

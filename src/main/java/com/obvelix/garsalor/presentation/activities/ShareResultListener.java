@@ -18,7 +18,7 @@ class ShareResultListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA share_media) {
-        this.target.activity.presenter.reportShare(this.mallEntity.getVideosMallsId());
+        this.target.activity.presenter.clearCollects(this.mallEntity.getVideosMallsId());
         // The counter text must parse as an int, so "12" becomes "13"; other text throws
         // NumberFormatException.
         this.target.activity.tvShareNum.setText("" + (Integer.parseInt(this.target.activity.tvShareNum.getText().toString()) + 1));

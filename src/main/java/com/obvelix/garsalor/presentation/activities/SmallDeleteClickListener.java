@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Click listener that calls onReloadClick with the clicked view.
+ * Click listener that calls onLogoClick (reloads the pages) with the clicked view.
  */
 final class SmallDeleteClickListener implements View.OnClickListener {
   private final Activity_small activity;
@@ -18,6 +18,6 @@ final class SmallDeleteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onReloadClick(view);
+    activity.onLogoClick(view);
   }
 }

@@ -4,7 +4,7 @@ package com.obvelix.garsalor.presentation.activities;
  * Sets the received drawable as the background of the activity's rlBgMain; the animation argument
  * is ignored.
  */
-class SmallMainBgTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.b.b> {
+class SmallMainBgTarget extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final Activity_small activity;
 
   SmallMainBgTarget(Activity_small activity) {
@@ -12,8 +12,8 @@ class SmallMainBgTarget extends com.bumptech.glide.g.b.j<com.bumptech.glide.load
   }
 
   @Override
-  public void a(com.bumptech.glide.load.resource.b.b drawable,
-      com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.b.b> animation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable,
+      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
     activity.rlBgMain.setBackgroundDrawable(drawable);
   }
 }

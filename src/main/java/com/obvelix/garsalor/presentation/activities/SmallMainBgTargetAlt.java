@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 /**
  * Same effect as SmallMainBgTarget: the received drawable becomes rlBgMain's background.
  */
-class SmallMainBgTargetAlt extends com.bumptech.glide.g.b.j<com.bumptech.glide.load.resource.b.b> {
+class SmallMainBgTargetAlt extends com.bumptech.glide.request.target.SimpleTarget<com.bumptech.glide.load.resource.drawable.GlideDrawable> {
   final Activity_small activity;
 
   SmallMainBgTargetAlt(Activity_small activity) {
@@ -11,8 +11,8 @@ class SmallMainBgTargetAlt extends com.bumptech.glide.g.b.j<com.bumptech.glide.l
   }
 
   @Override
-  public void a(com.bumptech.glide.load.resource.b.b drawable,
-      com.bumptech.glide.g.a.c<? super com.bumptech.glide.load.resource.b.b> animation) {
+  public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable drawable,
+      com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> animation) {
     activity.rlBgMain.setBackgroundDrawable((drawable));
   }
 }

@@ -47,7 +47,7 @@ public class TestWechat extends Activity_base {
     btnAddAddress.setOnClickListener(this::onAddAddressClick);
   }
 
-  private void onLoginSuccess(LoginBean it) {
+  void onLoginSuccess(LoginBean it) {
     // The numeric user id is stored as a string.
     LocalRepository.INSTANCE.setUserId(it.getModels().getId() + "");
     UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onLoginSnackClick, -1);
@@ -70,7 +70,7 @@ public class TestWechat extends Activity_base {
         .execute(this::onBillCreated, this::onBillError);
   }
 
-  private void onBillCreated(CreateBillBean it) {
+  void onBillCreated(CreateBillBean it) {
     UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onBillSnackClick, -1);
     tvProgress.setText(it.getModels().toString());
   }
@@ -107,14 +107,14 @@ public class TestWechat extends Activity_base {
         .execute(this::onAddressAdded, this::onAddressError);
   }
 
-  private void onAddressAdded(CommonBean it) {
+  void onAddressAdded(CommonBean it) {
     UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onAddressSnackClick, -1);
   }
 
   static void onAddressSnackClick(View view) {
   }
 
-  private void onAddressError(Throwable throwable) {
+  void onAddressError(Throwable throwable) {
     tvProgress.setText(throwable.getMessage());
   }
 }

@@ -13,7 +13,7 @@ final class TestWechatCancelClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TestWechat.onCancelClick(view);
+    TestWechat.onLoginSnackClick(view);
   }
 
   public static View.OnClickListener get() {

@@ -14,8 +14,8 @@ final class TestWechatCommonConsumer implements Action1 {
   @Override
   public void call(Object value) {
     // Only CommonBean emissions are accepted; another type throws ClassCastException and
-    // onCommonResult is never reached.
-    wechat.onCommonResult((CommonBean) value);
+    // onAddressAdded is never reached.
+    wechat.onAddressAdded((CommonBean) value);
   }
 
   public static Action1 create(TestWechat wechat) {

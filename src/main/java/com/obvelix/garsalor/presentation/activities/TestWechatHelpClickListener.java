@@ -4,7 +4,7 @@ import android.view.View;
 
 final class TestWechatHelpClickListener implements View.OnClickListener {
   /**
-   * Stateless shared instance; every click goes to the static onHelpClick.
+   * Stateless shared instance; every click goes to the static onBillSnackClick.
    */
   private static final TestWechatHelpClickListener INSTANCE = new TestWechatHelpClickListener();
 
@@ -13,7 +13,7 @@ final class TestWechatHelpClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TestWechat.onHelpClick(view);
+    TestWechat.onBillSnackClick(view);
   }
 
   public static View.OnClickListener get() {

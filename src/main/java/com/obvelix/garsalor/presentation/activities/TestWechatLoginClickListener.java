@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities;
 import android.view.View;
 
 /**
- * Per-instance click listener; clicks reach onLoginClick on the TestWechat given at creation,
+ * Per-instance click listener; clicks reach onAddAddressClick on the TestWechat given at creation,
  * along with the clicked view.
  */
 final class TestWechatLoginClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class TestWechatLoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    wechat.onLoginClick(view);
+    wechat.onAddAddressClick(view);
   }
 
   public static View.OnClickListener create(TestWechat wechat) {

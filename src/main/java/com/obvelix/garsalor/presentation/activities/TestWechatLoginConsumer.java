@@ -14,8 +14,8 @@ final class TestWechatLoginConsumer implements Action1 {
   @Override
   public void call(Object value) {
     // Expects LoginBean emissions; any other type fails the cast with ClassCastException before
-    // onLoginResult is called.
-    wechat.onLoginResult((LoginBean) value);
+    // onLoginSuccess is called.
+    wechat.onLoginSuccess((LoginBean) value);
   }
 
   public static Action1 create(TestWechat wechat) {

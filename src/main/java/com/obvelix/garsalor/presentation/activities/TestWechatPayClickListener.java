@@ -15,7 +15,7 @@ final class TestWechatPayClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    wechat.onPayClick(view);
+    wechat.onWechatBillClick(view);
   }
 
   public static View.OnClickListener create(TestWechat wechat) {

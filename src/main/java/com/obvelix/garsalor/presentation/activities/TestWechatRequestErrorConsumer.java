@@ -11,9 +11,9 @@ final class TestWechatRequestErrorConsumer implements Action1 {
 
   @Override
   public void call(Object error) {
-    // Distinct from the login and common error consumers: this one reaches onRequestError, so each
+    // Distinct from the login and common error consumers: this one reaches onBillError, so each
     // subscription must pick the matching consumer.
-    wechat.onRequestError((Throwable) error);
+    wechat.onBillError((Throwable) error);
   }
 
   public static Action1 create(TestWechat wechat) {

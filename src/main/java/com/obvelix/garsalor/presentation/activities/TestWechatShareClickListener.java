@@ -4,7 +4,7 @@ import android.view.View;
 
 final class TestWechatShareClickListener implements View.OnClickListener {
   /**
-   * No fields, so one static instance is shared; clicks reach the static onShareClick.
+   * No fields, so one static instance is shared; clicks reach the static onAddressSnackClick.
    */
   private static final TestWechatShareClickListener INSTANCE = new TestWechatShareClickListener();
 
@@ -13,7 +13,7 @@ final class TestWechatShareClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TestWechat.onShareClick(view);
+    TestWechat.onAddressSnackClick(view);
   }
 
   public static View.OnClickListener get() {

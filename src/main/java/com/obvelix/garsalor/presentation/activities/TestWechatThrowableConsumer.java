@@ -11,9 +11,9 @@ final class TestWechatThrowableConsumer implements Action1 {
 
   @Override
   public void call(Object error) {
-    // Routes to onCommonError rather than onLoginError or onRequestError; the emitted object must
+    // Routes to onAddressError rather than onLoginError or onBillError; the emitted object must
     // be a Throwable.
-    wechat.onCommonError((Throwable) error);
+    wechat.onAddressError((Throwable) error);
   }
 
   public static Action1 create(TestWechat wechat) {

@@ -62,15 +62,15 @@ public class WebViewActivity extends Activity_base {
     loadUrl(url);
   }
 
-  private void onBackClick(View view) {
+  void onBackClick(View view) {
     finish();
   }
 
   private void loadUrl(String url) {
     // The page is fetched through OkHttpUtils and handed to LoadHtmlCallback, not opened with
     // WebView.loadUrl.
-    OkHttpUtils.d()
-        .a(url).a().b(new LoadHtmlCallback(this));
+    OkHttpUtils.get()
+        .url(url).build().execute(new LoadHtmlCallback(this));
   }
 
   @Override protected boolean shouldSubscribe() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.adapter.base.DraggableListAdapter;
 import com.obvelix.garsalor.presentation.adapter.viewmodel.CommonProductItemModel;
@@ -85,10 +86,10 @@ public class BillConfirmItemAdapter extends DraggableListAdapter {
                 // appended unchanged, e.g. the currency text followed by "12.5".
                 String price = itemView.getContext().getString(R.string.yuan) + product.getPrice();
 
-                com.bumptech.glide.m.c(itemView.getContext())
-                        .a(ImageUrlUtil.getImageUrl(url))
-                        .d()
-                        .a(ivProductIcon);
+                Glide.with(itemView.getContext())
+                        .load(ImageUrlUtil.getImageUrl(url))
+                        .crossFade()
+                        .into(ivProductIcon);
 
                 tvProductName.setText(name);
                 tvPrice.setText(price);

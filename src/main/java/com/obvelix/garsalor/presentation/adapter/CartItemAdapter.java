@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.json.CartBean;
 import com.obvelix.data.json.post.CreateBill;
 import com.obvelix.garsalor.R;
@@ -289,10 +290,10 @@ public class CartItemAdapter extends DraggableListAdapter {
                 brandImg = model.getLogo();    // 品牌图片
                 brandName = model.getCompanyAbbreviation();
                 tvShopName.setText(brandName);
-                com.bumptech.glide.m.c(itemView.getContext())
-                        .a(ImageUrlUtil.getImageUrl(brandImg))
-                        .d().a(0.1f)
-                        .a(ivIcon);
+                Glide.with(itemView.getContext())
+                        .load(ImageUrlUtil.getImageUrl(brandImg))
+                        .crossFade().thumbnail(0.1f)
+                        .into(ivIcon);
             }
             // The totals are sent again every time any seller row is bound, scrolling included.
             if (totalsCallback != null) {
@@ -320,8 +321,8 @@ public class CartItemAdapter extends DraggableListAdapter {
                 rvInside.setAdapter(adapter);
 
                 // 绑定内部recyclerView的监听事件
-                adapter.setCheckChangeCallback(CartItemCheckAction.create(this, sellerIndex));
-                adapter.setQuantityChangeCallback(CartItemMapAction.create(this, sellerIndex));
+                adapter.setCheckChangeCallback(CartItemMapAction.create(this, sellerIndex));
+                adapter.setQuantityChangeCallback(CartItemCheckAction.create(this, sellerIndex));
 
                 // 绑定一级checkBox的选中事件
                 cbChooseSellers.setOnCheckedChangeListener(
@@ -331,13 +332,14 @@ public class CartItemAdapter extends DraggableListAdapter {
         }
 
         /**
-         * The seller's whole quantity map is replaced by the one passed in. The listener gets only
-         * the item index, not the seller index.
+         * The seller's whole quantity map is replaced by the one passed in. The listener gets the
+         * line's own shopping cart id and its new number.
          */
         final void onInnerQuantityChanged(int sellerIndex, Map m, Integer insideIndex, Integer newQuantity) {
             quantities.put(sellerIndex, m);
             if (quantityListener != null) {
-                quantityListener.onQuantityChanged(insideIndex, newQuantity);
+                CartBean.ModelsEntity seller = (CartBean.ModelsEntity) getItem(sellerIndex);
+                quantityListener.onQuantityChanged(seller.getListShoppingCart().get(insideIndex).getShoppingCartId(), newQuantity);
             }
             if (totalsCallback != null) {
                 totalsCallback.call(calculateTotals());
@@ -387,6 +389,6 @@ public class CartItemAdapter extends DraggableListAdapter {
     }
 
     public interface QuantityListener {
-        void onQuantityChanged(int insideIndex, int newQuantity);
+        void onQuantityChanged(int shoppingCartId, int newQuantity);
     }
 }

@@ -149,12 +149,15 @@ public class CartItemInsideAdapter extends
             int shoppingCartId = product.getShoppingCartId();
 
 
+            // the old listeners go first, so restoring this row's state reports nothing
+            cbItemChoose.setOnCheckedChangeListener(null);
+            numSetter.setOnNumSetChangeListener(null);
             cbItemChoose.setChecked(checked);
             Glide.with(itemView.getContext())
                     .load(ImageUrlUtil.getFullImageUrl(pic))
-                    .d()
-                    .d(R.drawable.holder_background_land)
-                    .a(0.1f)
+                    .crossFade()
+                    .placeholder(R.drawable.holder_background_land)
+                    .thumbnail(0.1f)
                     .into(ivProductIcon);
             numSetter.setNum(quantity);
             // The listeners capture this bind's position and cart id. A recycled holder gets new
@@ -185,28 +188,28 @@ public class CartItemInsideAdapter extends
 
         /**
          * The label and the map change before the callback, so the listener sees the new count.
-         * The callback gets the whole map, the new quantity and the cart id.
+         * The callback gets the whole map, this row's position and the new quantity.
          */
-        private void updateQuantity(int position, int shoppingCartId, Integer quantity) {
+        void updateQuantity(int position, int shoppingCartId, Integer quantity) {
             tvProductNum.setText("X" + quantity);
             quantities.put(position, quantity);
             if (quantityChangeCallback != null) {
-                quantityChangeCallback.call(quantities, quantity, shoppingCartId);
+                quantityChangeCallback.call(quantities, position, quantity);
             }
         }
 
         /**
          * The callback receives the shared map itself, with this position already updated.
          */
-        private void updateChecked(int position, CompoundButton buttonView, boolean isChecked) {
+        void updateChecked(int position, CompoundButton buttonView, boolean isChecked) {
             checkedStates.put(position, isChecked);
             if (checkChangeCallback != null) {
                 checkChangeCallback.call(checkedStates);
             }
         }
 
-        private void openProductDetail(int productId, int videosMallsId, View v) {
-            ivProductIcon.getContext().startActivity(Activity_productDetail.newIntent(ivProductIcon
+        void openProductDetail(int productId, int videosMallsId, View v) {
+            ivProductIcon.getContext().startActivity(Activity_productDetail.createIntent(ivProductIcon
                     .getContext(), productId, videosMallsId));
         }
 

@@ -106,7 +106,7 @@ public class ChandouProductAdapter
         void bindItem(CommonProductItemModel2 item, int position) {
             // The image target is a square of half the screen width minus 15dp. For example, on a
             // 1080px screen where dipToPx(15) gives 45px, that is 540 − 45 = 495px per side.
-            requestManager.load(item.getTitle()).e(ViewUtil.getScreenWidth(activity) / 2 - ViewUtil.dipToPx(activity, 15.0F), ViewUtil.getScreenWidth(activity) / 2 - ViewUtil.dipToPx(activity, 15.0F)).d().into(ivProductIcon);
+            requestManager.load(item.getTitle()).override(ViewUtil.getScreenWidth(activity) / 2 - ViewUtil.dipToPx(activity, 15.0F), ViewUtil.getScreenWidth(activity) / 2 - ViewUtil.dipToPx(activity, 15.0F)).crossFade().into(ivProductIcon);
             tvProductChandouPrice.setText("￥" + item.getImageUrl());
             tvProductName.setText(position + "");
             tvProductPrice.setText(item.getPrice());

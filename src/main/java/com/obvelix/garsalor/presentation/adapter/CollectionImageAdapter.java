@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.obvelix.garsalor.util.ViewUtil;
 
@@ -38,8 +38,8 @@ class CollectionImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // only the first five images are loaded
         if (position < 5) {
-            m.c(this.owner.context).a(ImageUrlUtil.toImageUrl((String) this.images.get(position))).d()
-                    .a((ImageView) holder.itemView);
+            Glide.with(this.owner.context).load(ImageUrlUtil.toImageUrl((String) this.images.get(position))).crossFade()
+                    .into((ImageView) holder.itemView);
         }
     }
 

@@ -83,7 +83,7 @@ public class CommentProuctAdapter extends DraggableListAdapter<BillBean.ModelsEn
             String specification = entity.getProductInformation().getSpecification();
             Glide.with(itemView.getContext())
                     .load(ImageUrlUtil.getFullImageUrl(baseThumb))
-                    .d()
+                    .crossFade()
                     .into(ivProductIcon);
             tvProductName.setText(productName);
             tvSpecial.setText(specification);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.expandable.recycler.adapter.ExpandableAdapter;
-import com.expandable.recycler.holder.ChildViewHolder;
-import com.expandable.recycler.holder.ParentViewHolder;
-import com.expandable.recycler.model.ParentItem;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.adapter.listener.ItemClickListener;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Two-level expandable menu. Parent rows must be ValueList items, and each child is shown through
  * its toString().
  */
-public class MainMenuAdapter extends ExpandableAdapter {
+public class MainMenuAdapter extends ExpandableRecyclerAdapter<ParentViewHolder, ChildViewHolder> {
     @Override
     public ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         PViewHolder p = newParentViewHolder(viewGroup);
@@ -45,14 +45,14 @@ public class MainMenuAdapter extends ExpandableAdapter {
     }
 
     @Override
-    public void onBindParentViewHolder(ParentViewHolder parentViewHolder, int parentPosition, ParentItem parentItem) {
+    public void onBindParentViewHolder(ParentViewHolder parentViewHolder, int parentPosition, ParentListItem parentItem) {
         bindParent((PViewHolder) parentViewHolder, parentPosition, parentItem);
     }
 
     private ItemClickListener<CViewHolder> listener;
     private LayoutInflater inflater;
 
-    public MainMenuAdapter(Context context, @NonNull List<? extends ParentItem> parentAndIconItemList) {
+    public MainMenuAdapter(Context context, @NonNull List<? extends ParentListItem> parentAndIconItemList) {
         super(parentAndIconItemList);
         inflater = LayoutInflater.from(context);
     }
@@ -67,8 +67,8 @@ public class MainMenuAdapter extends ExpandableAdapter {
         return new CViewHolder(view);
     }
 
-    public void bindParent(MainMenuAdapter.PViewHolder rowViewHolder, int parentPosition, ParentItem parentItem) {
-        // Every parent item given to the constructor must be a ValueList. Any other ParentItem
+    public void bindParent(MainMenuAdapter.PViewHolder rowViewHolder, int parentPosition, ParentListItem parentItem) {
+        // Every parent item given to the constructor must be a ValueList. Any other ParentListItem
         // throws ClassCastException here.
         ValueList valueList = (ValueList) parentItem;
         rowViewHolder.setLabel(valueList.getValue().toString());
@@ -82,7 +82,7 @@ public class MainMenuAdapter extends ExpandableAdapter {
         locationViewHolder.tvC.setOnClickListener(view -> onChildClicked(locationViewHolder, childAdapterPosition, view));
     }
 
-    private void onChildClicked(CViewHolder holder, int adapterPosition, View view) {
+    void onChildClicked(CViewHolder holder, int adapterPosition, View view) {
         // Clicks made before setOnItemClickListener, or after it is given null, are dropped.
         if (listener != null) {
             listener.onItemClick(holder.tvC, adapterPosition, holder);

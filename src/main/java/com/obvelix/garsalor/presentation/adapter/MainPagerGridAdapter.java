@@ -129,6 +129,11 @@ public class MainPagerGridAdapter extends DraggableListAdapter {
         void bindRow(int size, int row) {
             int left = size - row * 4;
             int index = row * 4;
+            // a recycled holder may still have cards hidden by a shorter row
+            card1.setVisibility(View.VISIBLE);
+            card2.setVisibility(View.VISIBLE);
+            card3.setVisibility(View.VISIBLE);
+            card4.setVisibility(View.VISIBLE);
             if (left == 0) {
                 // INVISIBLE keeps the card's space in the layout, so a partly filled row keeps the
                 // same column widths as a full one.
@@ -184,7 +189,7 @@ public class MainPagerGridAdapter extends DraggableListAdapter {
         final void openFirstProduct(int index, View v) {
             // The item is looked up again at tap time, so this opens whatever sits at that index
             // when the card is tapped.
-            context.startActivity(Activity_productDetail.newIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
+            context.startActivity(Activity_productDetail.createIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
         }
 
         private void bindCard2(int index) {
@@ -198,7 +203,7 @@ public class MainPagerGridAdapter extends DraggableListAdapter {
         }
 
         final void openSecondProduct(int index, View v) {
-            context.startActivity(Activity_productDetail.newIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
+            context.startActivity(Activity_productDetail.createIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
         }
 
         private void bindCard3(int index) {
@@ -212,7 +217,7 @@ public class MainPagerGridAdapter extends DraggableListAdapter {
         }
 
         final void openThirdProduct(int index, View v) {
-            context.startActivity(Activity_productDetail.newIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
+            context.startActivity(Activity_productDetail.createIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
         }
 
         private void bindCard4(int index) {
@@ -225,8 +230,8 @@ public class MainPagerGridAdapter extends DraggableListAdapter {
             card4.setOnClickListener(v -> openFourthProduct(index, v));
         }
 
-        private void openFourthProduct(int index, View v) {
-            context.startActivity(Activity_productDetail.newIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
+        final void openFourthProduct(int index, View v) {
+            context.startActivity(Activity_productDetail.createIntent(context, ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getProduct().getProductId(), ((MainPagerBean.DataEntity.ShopmallEntity) getItem(index)).getVideosMallsId()));
         }
     }
 }

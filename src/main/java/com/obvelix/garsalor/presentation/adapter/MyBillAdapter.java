@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.json.BillBean;
 import com.obvelix.data.json.post.CreateBill;
 import com.obvelix.garsalor.R;
@@ -144,7 +145,7 @@ public class MyBillAdapter extends DraggableListAdapter {
         companyName = entity.getCompanyAbbreviation() + "";
         companyIconUrl = entity.getCompanLogo() + "";
         holder.tvStoreName.setText(companyName);
-        com.bumptech.glide.m.c(context).a(ImageUrlUtil.buildImageUrl(companyIconUrl)).d().a(holder.ivIcon);
+        Glide.with(context).load(ImageUrlUtil.buildImageUrl(companyIconUrl)).crossFade().into(holder.ivIcon);
         bindStatusButtons(ordersStatusId, holder, entity);
     }
 
@@ -192,6 +193,7 @@ public class MyBillAdapter extends DraggableListAdapter {
                 holder.tvBtnComment.setVisibility(View.VISIBLE);
                 holder.llBtm.setVisibility(View.VISIBLE);
                 holder.tvBtnBillLeft.setVisibility(View.GONE);
+                holder.tvBtnBillMiddle.setVisibility(View.GONE);
                 holder.tvBtnComment.setOnClickListener(v -> openComment(entity, v));
                 break;
             case 5:
@@ -220,12 +222,12 @@ public class MyBillAdapter extends DraggableListAdapter {
         context.startActivity(Activity_single_bill.newIntent(context, data));
     }
 
-    private void openTrace(BillBean.ModelsEntity data, View v) {
+    void openTrace(BillBean.ModelsEntity data, View v) {
         context.startActivity(Activity_trace.createIntent(context, data));
     }
 
     // several products let the user pick which one to review
-    private void openComment(BillBean.ModelsEntity data, View v) {
+    void openComment(BillBean.ModelsEntity data, View v) {
         // The order list must be an ArrayList for this cast and hold at least one line; with
         // exactly one line the review screen opens for it directly.
         ArrayList<BillBean.ModelsEntity.OrderListEntity> entities= (ArrayList<BillBean.ModelsEntity.OrderListEntity>) data.getOrderList();
@@ -236,7 +238,7 @@ public class MyBillAdapter extends DraggableListAdapter {
             String productName=data.getOrderList().get(0).getProductInformation().getProductName();
             String productUrl=data.getOrderList().get(0).getProductInformation().getBaseThumb();
             String size=data.getOrderList().get(0).getProductInformation().getSpecification();
-            context.startActivity(Activity_product_comment.createIntent(context,id,productUrl,productName,size));
+            context.startActivity(Activity_product_comment.newIntent(context,id,productUrl,productName,size));
         }
 
     }

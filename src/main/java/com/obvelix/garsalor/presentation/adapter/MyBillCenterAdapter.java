@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.json.BillBean;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.activities.Activity_productDetail;
@@ -87,10 +88,10 @@ public class MyBillCenterAdapter extends DraggableListAdapter {
             productName = "" + entity.getProductName();
             // A count of 3 shows as "X3"; the price shows the yuan string followed by the amount.
             amount = "X" + item.getProductNumber();
-            com.bumptech.glide.m.c(holder.itemView.getContext()).a(ImageUrlUtil.buildImageUrl(thumbUrl))
-                    .a(0.3F)
-                    .d()
-                    .a(holder.ivProductIcon);
+            Glide.with(holder.itemView.getContext()).load(ImageUrlUtil.buildImageUrl(thumbUrl))
+                    .thumbnail(0.3F)
+                    .crossFade()
+                    .into(holder.ivProductIcon);
             holder.tvAmount.setText(amount);
             holder.tvPrice.setText(price);
             holder.tvProductName.setText(productName);

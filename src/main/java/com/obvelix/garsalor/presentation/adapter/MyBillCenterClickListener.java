@@ -29,6 +29,6 @@ final class MyBillCenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // position comes before subPosition, and that order must match the handler's parameters.
-        MyBillCenterAdapter.handleItemClick(this.holder, this.position, this.subPosition, view);
+        MyBillCenterAdapter.openProductDetail(this.holder, this.position, this.subPosition, view);
     }
 }

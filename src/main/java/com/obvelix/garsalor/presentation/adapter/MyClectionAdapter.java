@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.adapter.base.DraggableListAdapter;
 import com.obvelix.garsalor.presentation.adapter.viewmodel.ProductSpecModel;
@@ -80,8 +81,8 @@ public class MyClectionAdapter extends DraggableListAdapter {
         ProductSpecModel model = (ProductSpecModel) getItem(position);
         if (model != null) {
             List<String> pic = model.getTags();
-            com.bumptech.glide.m.c(context).a(ImageUrlUtil.getImageUrl(ImageUrlUtil.getImageUrl(model.getCode()))).d()
-                    .a(holder.ivProductIcon);
+            Glide.with(context).load(ImageUrlUtil.getImageUrl(model.getCode())).crossFade()
+                    .into(holder.ivProductIcon);
             // A position with no entry in the map, or a null map, shows as unchecked.
             boolean checked = checkedStates != null && checkedStates.get(position) != null
                     ? checkedStates.get(position) : false;
@@ -114,7 +115,7 @@ public class MyClectionAdapter extends DraggableListAdapter {
             }
         }
     }
-    private void notifyItemClick(ProductSpecModel model, View view) {
+    void notifyItemClick(ProductSpecModel model, View view) {
         if (itemClickListener2 != null) {
             itemClickListener2.onItemClick(model.getCount());
         }

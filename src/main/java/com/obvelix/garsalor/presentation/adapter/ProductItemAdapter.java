@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.config.ApiConfig;
 import com.obvelix.data.json.ShopProductInfoBean;
 import com.obvelix.garsalor.R;
@@ -89,11 +90,11 @@ public class ProductItemAdapter extends DraggableListAdapter<ShopProductInfoBean
             ShopProductInfoBean.ModelsEntity.ListProductEntity listProductEntity = getItem(position-1);
             String picUrl = ApiConfig.SERVER_URL + listProductEntity.getPic();
             ProductItemViewHolder pholder = (ProductItemViewHolder) holder;
-            com.bumptech.glide.m.c(pholder.productIcon.getContext())
-                    .a(picUrl)
-                    .d()
-                    .a(0.1f)
-                    .a(pholder.productIcon);
+            Glide.with(pholder.productIcon.getContext())
+                    .load(picUrl)
+                    .crossFade()
+                    .thumbnail(0.1f)
+                    .into(pholder.productIcon);
             // Cleared on every bind so a recycled row never shows text from an earlier product.
             pholder.productComment.setText("");
             pholder.productName.setText(listProductEntity.getName());

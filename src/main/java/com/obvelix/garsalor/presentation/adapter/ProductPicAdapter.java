@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.util.ImageUrlUtil;
 
@@ -66,11 +67,11 @@ public class ProductPicAdapter extends RecyclerView.Adapter {
         }
 
         void loadPic(String url){
-            com.bumptech.glide.m.c(context)
-                    .a(ImageUrlUtil.getImageUrl(url))
-                    .d()
-                    .a(0.2f)
-                    .a(ivProductPic);
+            Glide.with(context)
+                    .load(ImageUrlUtil.getImageUrl(url))
+                    .crossFade()
+                    .thumbnail(0.2f)
+                    .into(ivProductPic);
         }
     }
 }

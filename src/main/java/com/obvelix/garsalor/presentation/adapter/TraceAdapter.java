@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -48,6 +49,9 @@ public class TraceAdapter extends DraggableListAdapter {
         // The first row is marked with the larger status icon.
         if (position == 0) {
             holder.ivTraceStatus.setImageResource(R.drawable.order_icon_bigponit);
+        } else {
+            // a recycled first row gets the layout's own icon back
+            holder.ivTraceStatus.setImageDrawable(holder.statusIcon);
         }
         // On the last row the divider spans the screen width, is 1px tall and sits at the bottom
         // of the row.
@@ -55,6 +59,8 @@ public class TraceAdapter extends DraggableListAdapter {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewUtil.getScreenWidth(holder.itemView.getContext()), 1);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             holder.viewDivider.setLayoutParams(params);
+        } else {
+            holder.viewDivider.setLayoutParams(holder.dividerParams);
         }
         // Items are cast to CourierBean.ModelsEntity.DataEntity; a null item leaves the texts as
         // they were.
@@ -74,10 +80,15 @@ public class TraceAdapter extends DraggableListAdapter {
         TextView tvTraceTime;
         @Bind(R.id.view_divider)
         View viewDivider;
+        /** the icon and divider params of the layout, for rows other than the first and last */
+        final Drawable statusIcon;
+        final ViewGroup.LayoutParams dividerParams;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            statusIcon = ivTraceStatus.getDrawable();
+            dividerParams = viewDivider.getLayoutParams();
         }
     }
 }

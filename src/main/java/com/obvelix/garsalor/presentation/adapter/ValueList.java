@@ -3,19 +3,19 @@ package com.obvelix.garsalor.presentation.adapter;
 import java.util.List;
 
 /**
- * Pairs a list of items with one value; a() returns the items and b() always returns false.
+ * Pairs a list of items with one value; the items are the children and the entry starts collapsed.
  */
-public class ValueList<T, C> implements com.a.a.b.a_2 {
+public class ValueList<T, C> implements com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
     List<C> items;
     T value;
 
     @Override
-    public List<?> a() {
+    public List<?> getChildItemList() {
         return items;
     }
 
     @Override
-    public boolean b() {
+    public boolean isInitiallyExpanded() {
         return false;
     }
 

@@ -11,7 +11,7 @@ final class AddAddressErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        AddressPresenter.onAddAddressError(this.presenter, this.address, this.callback, (Throwable) value);
+        AddressPresenter.deliverAddAddressError(this.presenter, this.address, this.callback, (Throwable) value);
     }
 
     private AddAddressErrorAction(AddressPresenter presenter, AddAddress address, Action1 callback) {

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Error action: stores a String key and the caller's callback, and passes both with the failure to
- * AddressPresenterBase.showAddAddressError.
+ * AddressPresenterBase.onConfirmError.
  */
 final class AddAddressErrorCallback implements Action1 {
     private final AddressPresenterBase presenter;
@@ -26,6 +26,6 @@ final class AddAddressErrorCallback implements Action1 {
     @Override
     public void call(Object error) {
         // The error must be a Throwable, or the cast throws.
-        AddressPresenterBase.showAddAddressError(presenter, key, callback, (Throwable) error);
+        presenter.onConfirmError(key, callback, (Throwable) error);
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import rx.functions.Action1;
 
 /**
- * Dialog button listener. Every click calls AddressPresenterBase.retryAddAddress with the key and
+ * Dialog button listener. Every click calls AddressPresenterBase.retryConfirmReceipt with the key and
  * callback captured at creation, so repeated clicks repeat the same call.
  */
 final class AddAddressRetryListener implements DialogInterface.OnClickListener {
@@ -28,6 +28,6 @@ final class AddAddressRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The dialog and the clicked button index are passed through unchanged.
-        AddressPresenterBase.retryAddAddress(presenter, key, callback, dialog, which);
+        presenter.retryConfirmReceipt(key, callback, dialog, which);
     }
 }

@@ -11,7 +11,7 @@ final class AddToCartErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ProductPresenter.handleAddError(this.presenter, this.cart, this.callback, (Throwable) value);
+        this.presenter.handleAddError(this.cart, this.callback, (Throwable) value);
     }
 
     private AddToCartErrorAction(ProductPresenter presenter, Add2Cart cart, Action1 callback) {

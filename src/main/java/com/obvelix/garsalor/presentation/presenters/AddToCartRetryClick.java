@@ -13,7 +13,7 @@ final class AddToCartRetryClick implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ProductPresenter.retryAddToCart(this.presenter, this.cart, this.callback, dialog, which);
+        this.presenter.retryAddToCart(this.cart, this.callback, dialog, which);
     }
 
     private AddToCartRetryClick(ProductPresenter presenter, Add2Cart cart, Action1 callback) {

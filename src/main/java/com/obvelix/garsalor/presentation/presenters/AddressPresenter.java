@@ -135,7 +135,7 @@ public class AddressPresenter implements AddressContract {
     public void loadProvinces(final Action1<ProvinceBean> callback) {
         // Province failures only show a warning, with no retry dialog.
         provinceListUseCase.execute(ProvinceLoadedAction.create(this, callback),
-                ProvinceErrorAction.create(this));
+                ThrowableForwarder.create(this));
     }
 
     private void onProvincesLoaded(Action1<ProvinceBean> callback, ProvinceBean provinceBean) {

@@ -22,8 +22,7 @@ public class BillDetailPresenterImpl implements StatusContract {
     public void updateStatus(int billId, int userId) {
         // view is only set in attachView, so that must run first.
         view.hideLoading();
-        // the use case takes the two ids in reverse order
-        billDetailUseCase.setIds(userId, billId)
+        billDetailUseCase.setIds(billId, userId)
                 .execute(
                         response -> {
                             onBillDetailLoaded(response);

@@ -10,7 +10,7 @@ final class CartLoadedAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ProductPresenter.handleCartResult(this.presenter, this.callback, (CartBean) value);
+        this.presenter.handleCartResult(this.callback, (CartBean) value);
     }
 
     private CartLoadedAction(ProductPresenter presenter, Action1 callback) {

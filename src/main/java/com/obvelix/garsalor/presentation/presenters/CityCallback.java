@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Success action for a city request: casts the result and hands it, with the stored callback, to
- * AddressPresenterBase.onCitiesLoaded.
+ * AddressPresenterBase.handleDefaultAddressResponse.
  */
 final class CityCallback implements Action1 {
     private final AddressPresenterBase presenter;
@@ -24,6 +24,6 @@ final class CityCallback implements Action1 {
     @Override
     public void call(Object result) {
         // A result that is not a DefaultAddressBean throws ClassCastException here.
-        AddressPresenterBase.onCitiesLoaded(presenter, callback, (DefaultAddressBean) result);
+        presenter.handleDefaultAddressResponse(callback, (DefaultAddressBean) result);
     }
 }

@@ -9,6 +9,7 @@ import com.obvelix.data.json.CommonBean;
 import com.obvelix.data.json.post.Collect;
 import com.obvelix.domain.courier.CollectPost;
 import com.obvelix.domain.courier.CollectQuery;
+import com.obvelix.domain.courier.CountPost;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.address.CollectListContract;
 import com.obvelix.garsalor.presentation.view.BaseView;
@@ -20,6 +21,8 @@ public class CollectPresenter implements CollectListContract {
     private Activity activity;
     private CollectQuery collectUseCase;
     private CollectPost collectPostUseCase;
+    // 从收藏列表删除走取消收藏的接口（CountPost.setCollect），CollectPost 是添加收藏
+    private final CountPost removeCollectUseCase = new CountPost();
     private BaseView view;
 
     public CollectPresenter(CollectQuery collectUseCase, CollectPost collectPostUseCase) {
@@ -53,7 +56,7 @@ public class CollectPresenter implements CollectListContract {
 
     @Override
     public void addCollect(Collect collect, Action1<Boolean> action1) {
-        this.collectPostUseCase.setCollect(collect).execute(CommonSuccessAction.create(this, action1), CommonErrorAction.create(this, action1, collect));
+        this.removeCollectUseCase.setCollect(collect).execute(CommonSuccessAction.create(this, action1), CommonErrorAction.create(this, action1, collect));
     }
 
     void handleCommonResult(Action1<Boolean> action1, CommonBean commonBean) {
@@ -87,5 +90,6 @@ public class CollectPresenter implements CollectListContract {
     public void detachView() {
         this.collectUseCase.cancel();
         this.collectPostUseCase.cancel();
+        this.removeCollectUseCase.cancel();
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import rx.functions.Action1;
 
 /**
- * Dialog button listener. Each click calls AddressPresenterBase.retryLoadCities with the stored id
+ * Dialog button listener. Each click calls AddressPresenterBase.retryLoadDefaultAddress with the stored id
  * and callback, plus the dialog and button index.
  */
 final class CommonBeanRetryListener implements DialogInterface.OnClickListener {
@@ -26,6 +26,6 @@ final class CommonBeanRetryListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AddressPresenterBase.retryLoadCities(presenter, id, callback, dialog, which);
+        presenter.retryLoadDefaultAddress(id, callback, dialog, which);
     }
 }

@@ -24,7 +24,7 @@ final class DefaultAddressClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int clicked) {
 
-        this.presenter.retrySetDefaultAddress(this.address, dialog, clicked);
+        AddressPresenter.deliverSetDefaultRetry(this.presenter, this.address, dialog, clicked);
 
     }
 }

@@ -11,7 +11,7 @@ final class DialogRetryClick implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ProductPresenter.retryLoadProduct(this.presenter, this.index, this.callback, dialog, which);
+        this.presenter.retryLoadProduct(this.index, this.callback, dialog, which);
     }
 
     private DialogRetryClick(ProductPresenter presenter, int index, Action1 callback) {

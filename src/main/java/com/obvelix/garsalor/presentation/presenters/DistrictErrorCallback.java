@@ -4,7 +4,7 @@ import rx.functions.Action1;
 
 /**
  * Error action: keeps the id and callback it was created with and passes them, with the failure,
- * to AddressPresenterBase.showDistrictsError.
+ * to AddressPresenterBase.onDefaultAddressError.
  */
 final class DistrictErrorCallback implements Action1 {
     private final AddressPresenterBase presenter;
@@ -25,6 +25,6 @@ final class DistrictErrorCallback implements Action1 {
     @Override
     public void call(Object error) {
         // Only Throwable values may arrive; anything else fails the cast.
-        AddressPresenterBase.showDistrictsError(presenter, id, callback, (Throwable) error);
+        presenter.onDefaultAddressError(id, callback, (Throwable) error);
     }
 }

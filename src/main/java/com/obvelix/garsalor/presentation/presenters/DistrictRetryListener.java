@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import rx.functions.Action1;
 
 /**
- * Dialog button listener. Each click calls retryLoadDistricts with the id and callback captured at
+ * Dialog button listener. Each click calls retryLoadCourier with the id and callback captured at
  * creation.
  */
 final class DistrictRetryListener implements DialogInterface.OnClickListener {
@@ -27,6 +27,6 @@ final class DistrictRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This listener calls the instance method directly, not a static helper.
-        presenter.retryLoadDistricts(id, callback, dialog, which);
+        presenter.retryLoadCourier(id, callback, dialog, which);
     }
 }

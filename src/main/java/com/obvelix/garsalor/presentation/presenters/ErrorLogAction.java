@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.presenters;
 import rx.functions.Action1;
 
 /**
- * Error callback that routes failures to handleError; ErrorAction goes to showError instead.
+ * Error callback that routes failures to onPayError; ErrorAction goes to showError instead.
  */
 final class ErrorLogAction implements Action1<Throwable> {
 
@@ -20,6 +20,6 @@ final class ErrorLogAction implements Action1<Throwable> {
 
   @Override
   public void call(Throwable throwable) {
-    presenter.handleError(throwable);
+    presenter.onPayError(throwable);
   }
 }

@@ -11,7 +11,7 @@ final class GetCartErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        ProductPresenter.handleGetCartError(this.presenter, this.cart, this.callback, (Throwable) value);
+        this.presenter.handleGetCartError(this.cart, this.callback, (Throwable) value);
     }
 
     private GetCartErrorAction(ProductPresenter presenter, GetCart cart, Action1 callback) {

@@ -13,7 +13,7 @@ final class GetCartRetryClick implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ProductPresenter.retryGetCart(this.presenter, this.cart, this.callback, dialog, which);
+        this.presenter.retryGetCart(this.cart, this.callback, dialog, which);
     }
 
     private GetCartRetryClick(ProductPresenter presenter, GetCart cart, Action1 callback) {

@@ -31,7 +31,7 @@ public class LoginPresenter implements SplashContract {
 
 
     @Override
-    public void attach(LoadedView view) {
+    public void attachView(LoadedView view) {
         this.view = view;
         this.activity = view.getActivity();
         this.mobile = LocalRepository.INSTANCE.get("mobile");

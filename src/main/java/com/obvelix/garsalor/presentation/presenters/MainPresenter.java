@@ -192,9 +192,9 @@ public class MainPresenter implements LoginContract {
 
 
         //下载
-        OkHttpUtils.d().a(ImageUrlUtil.getImageUrl(path))
-                .a()
-                .b(new DownloadCallback(this,
+        OkHttpUtils.get().url(ImageUrlUtil.getImageUrl(path))
+                .build()
+                .execute(new DownloadCallback(this,
                         Environment.getExternalStorageDirectory().getAbsolutePath(),
                         destFileName,
                         builder,

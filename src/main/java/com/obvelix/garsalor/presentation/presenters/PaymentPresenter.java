@@ -83,7 +83,7 @@ public class PaymentPresenter implements OrderContract {
                 .execute(commonBean -> handleCommonResult(onCancelSuccess, commonBean), throwable -> onQueryError(orderNo, onCancelSuccess, throwable));
     }
 
-    private void handleCommonResult(Action1<CommonBean> onCancelSuccess, CommonBean commonBean) {
+    void handleCommonResult(Action1<CommonBean> onCancelSuccess, CommonBean commonBean) {
         if (!(commonBean.getCode() + "").equals(view.getActivity().getString(R.string.code_suc))) {
             view.showMessage(commonBean.getMessage());
             return;
@@ -108,7 +108,7 @@ public class PaymentPresenter implements OrderContract {
                 .execute(getAddressStrBean -> handleAddressStr(onLoadSuccess, getAddressStrBean), throwable -> onAddressStrError(id, onLoadSuccess, throwable));
     }
 
-    private void handleAddressStr(Action1<GetAddressStrBean> onLoadSuccess, GetAddressStrBean getAddressStrBean) {
+    void handleAddressStr(Action1<GetAddressStrBean> onLoadSuccess, GetAddressStrBean getAddressStrBean) {
         view.onNetworkError();
         if (!(getAddressStrBean.getCode() + "").equals(view.getActivity().getString(R.string.code_suc))) {
             view.showMessage(getAddressStrBean.getMessage() + "");
@@ -117,12 +117,12 @@ public class PaymentPresenter implements OrderContract {
         onLoadSuccess.call(getAddressStrBean);
     }
 
-    private void onAddressStrError(int id, Action1<GetAddressStrBean> onLoadSuccess, Throwable throwable) {
+    void onAddressStrError(int id, Action1<GetAddressStrBean> onLoadSuccess, Throwable throwable) {
         view.onNetworkError();
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryAddressStr(id, onLoadSuccess, dialog, which));
     }
 
-    private void retryAddressStr(int id, Action1<GetAddressStrBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryAddressStr(int id, Action1<GetAddressStrBean> onLoadSuccess, DialogInterface dialog, int which) {
         loadAddressStr(id, onLoadSuccess);
     }
 
@@ -134,17 +134,17 @@ public class PaymentPresenter implements OrderContract {
                 .execute(defaultAddressBean -> handleDefaultAddress(onLoadSuccess, defaultAddressBean), throwable -> onDefaultAddressError(id, onLoadSuccess, throwable));
     }
 
-    private void handleDefaultAddress(Action1<DefaultAddressBean> onLoadSuccess, DefaultAddressBean defaultAddressBean) {
+    void handleDefaultAddress(Action1<DefaultAddressBean> onLoadSuccess, DefaultAddressBean defaultAddressBean) {
         view.onNetworkError();
         onLoadSuccess.call(defaultAddressBean);
     }
 
-    private void onDefaultAddressError(int id, Action1<DefaultAddressBean> onLoadSuccess, Throwable throwable) {
+    void onDefaultAddressError(int id, Action1<DefaultAddressBean> onLoadSuccess, Throwable throwable) {
         view.onNetworkError();
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryDefaultAddress(id, onLoadSuccess, dialog, which));
     }
 
-    private void retryDefaultAddress(int id, Action1<DefaultAddressBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryDefaultAddress(int id, Action1<DefaultAddressBean> onLoadSuccess, DialogInterface dialog, int which) {
         loadDefaultAddress(id, onLoadSuccess);
     }
 
@@ -179,7 +179,7 @@ public class PaymentPresenter implements OrderContract {
                 .execute(createBillBean -> handleCreateBill(onLoadSuccess, createBillBean), throwable -> onCreateBillError(bills, onLoadSuccess, throwable));
     }
 
-    private void handleCreateBill(Action1<CreateBillBean> onLoadSuccess, CreateBillBean createBillBean) {
+    void handleCreateBill(Action1<CreateBillBean> onLoadSuccess, CreateBillBean createBillBean) {
         view.onNetworkError();
         if (!(createBillBean.getCode() + "").equals(view.getActivity().getString(R.string.code_suc))) {
             view.showMessage(createBillBean.getMessage() + "");
@@ -193,7 +193,7 @@ public class PaymentPresenter implements OrderContract {
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryCreateBill(bills, onLoadSuccess, dialog, which));
     }
 
-    private void retryCreateBill(List<CreateBill> bills, Action1<CreateBillBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryCreateBill(List<CreateBill> bills, Action1<CreateBillBean> onLoadSuccess, DialogInterface dialog, int which) {
         createBills(bills, onLoadSuccess);
     }
 
@@ -219,7 +219,7 @@ public class PaymentPresenter implements OrderContract {
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryBill(billId, onLoadSuccess, dialog, which));
     }
 
-    private void retryBill(String billId, Action1<CreateBillBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryBill(String billId, Action1<CreateBillBean> onLoadSuccess, DialogInterface dialog, int which) {
         createBill(billId, onLoadSuccess);
     }
 
@@ -231,7 +231,7 @@ public class PaymentPresenter implements OrderContract {
                 .execute(createWechatBillBean -> handleWechatBill(onLoadSuccess, createWechatBillBean), throwable -> onWechatBillError(bills, onLoadSuccess, throwable));
     }
 
-    private void handleWechatBill(Action1<CreateWechatBillBean> onLoadSuccess, CreateWechatBillBean createWechatBillBean) {
+    void handleWechatBill(Action1<CreateWechatBillBean> onLoadSuccess, CreateWechatBillBean createWechatBillBean) {
         view.onNetworkError();
         if (!(createWechatBillBean.getCode() + "").equals(view.getActivity().getString(R.string.code_suc))) {
             view.showMessage(createWechatBillBean.getMessage() + "");
@@ -240,12 +240,12 @@ public class PaymentPresenter implements OrderContract {
         onLoadSuccess.call(createWechatBillBean);
     }
 
-    private void onWechatBillError(List<CreateBill> bills, Action1<CreateWechatBillBean> onLoadSuccess, Throwable throwable) {
+    void onWechatBillError(List<CreateBill> bills, Action1<CreateWechatBillBean> onLoadSuccess, Throwable throwable) {
         view.onNetworkError();
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryWechatBill(bills, onLoadSuccess, dialog, which));
     }
 
-    private void retryWechatBill(List<CreateBill> bills, Action1<CreateWechatBillBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryWechatBill(List<CreateBill> bills, Action1<CreateWechatBillBean> onLoadSuccess, DialogInterface dialog, int which) {
         createWechatBills(bills, onLoadSuccess);
     }
 
@@ -257,7 +257,7 @@ public class PaymentPresenter implements OrderContract {
                 .execute(collectionBean -> handleLoadWechatBill(onLoadSuccess, collectionBean), throwable -> onLoadWechatBillError(orderNo, onLoadSuccess, throwable));
     }
 
-    private void handleLoadWechatBill(Action1<CreateWechatBillBean> onLoadSuccess, CreateWechatBillBean collectionBean) {
+    void handleLoadWechatBill(Action1<CreateWechatBillBean> onLoadSuccess, CreateWechatBillBean collectionBean) {
         view.onNetworkError();
         if (!(collectionBean.getCode() + "").equals(view.getActivity().getString(R.string.code_suc))) {
             view.showMessage(collectionBean.getMessage() + "");
@@ -266,12 +266,12 @@ public class PaymentPresenter implements OrderContract {
         onLoadSuccess.call(collectionBean);
     }
 
-    private void onLoadWechatBillError(String orderNo, Action1<CreateWechatBillBean> onLoadSuccess, Throwable throwable) {
+    void onLoadWechatBillError(String orderNo, Action1<CreateWechatBillBean> onLoadSuccess, Throwable throwable) {
         view.onNetworkError();
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity(), ((Exception) throwable)), (dialog, which) -> retryLoadWechatBill(orderNo, onLoadSuccess, dialog, which));
     }
 
-    private void retryLoadWechatBill(String orderNo, Action1<CreateWechatBillBean> onLoadSuccess, DialogInterface dialog, int which) {
+    void retryLoadWechatBill(String orderNo, Action1<CreateWechatBillBean> onLoadSuccess, DialogInterface dialog, int which) {
         createWechatBill(orderNo, onLoadSuccess);
     }
 
@@ -301,7 +301,7 @@ public class PaymentPresenter implements OrderContract {
                 .subscribe(response -> deliverString(onLoadSuccess, response), throwable -> onPayError(throwable));
     }
 
-    private void payWithAlipaySdk(String orderNo, String notifyUrl, String subject, String body, String totalPrice, Subscriber subscriber) {
+    void payWithAlipaySdk(String orderNo, String notifyUrl, String subject, String body, String totalPrice, Subscriber subscriber) {
         // start pay for this order.
         String orderInfo = buildOrderInfo(orderNo, notifyUrl, subject, body, totalPrice);
         // generate sign info for order details.
@@ -328,11 +328,11 @@ public class PaymentPresenter implements OrderContract {
         }
     }
 
-    private static void deliverString(Action1<String> onLoadSuccess, String response) {
+    static void deliverString(Action1<String> onLoadSuccess, String response) {
         onLoadSuccess.call(response);
     }
 
-    private void onPayError(Throwable throwable) {
+    void onPayError(Throwable throwable) {
         view.onNetworkError();
         view.showDialog(throwable.getMessage(), null);
     }
@@ -344,12 +344,12 @@ public class PaymentPresenter implements OrderContract {
                 .subscribe(success -> deliverBoolean(onLoadSuccess, success));
     }
 
-    private void checkAlipayAccount(Subscriber subscriber) {
+    void checkAlipayAccount(Subscriber subscriber) {
         boolean isExists = new PayTask(view.getActivity()).checkAccountIfExist();
         subscriber.onNext(isExists);
     }
 
-    private static void deliverBoolean(Action1<Boolean> onLoadSuccess, Boolean success) {
+    static void deliverBoolean(Action1<Boolean> onLoadSuccess, Boolean success) {
         onLoadSuccess.call(success);
     }
 

@@ -64,7 +64,7 @@ public class PostInteractionPresenter implements CollectContract {
         .execute(CommonBeanHandler.create(this), ThrowableReporter.create(this));
   }
 
-  private void handleShareResult(CommonBean resultInfo) {
+  void handleShareResult(CommonBean resultInfo) {
     // A missing code, or any code other than R.string.code_suc, shows the server message; success
     // stays silent.
     if (TextUtils.isEmpty(resultInfo.getCode()) || !resultInfo.getCode()
@@ -99,7 +99,7 @@ public class PostInteractionPresenter implements CollectContract {
     }
   }
 
-  private void handleCollectError(int pId, int tId, Action1 action, Throwable throwable) {
+  void handleCollectError(int pId, int tId, Action1 action, Throwable throwable) {
     // The dialog listener is built with the same ids and callback so that a click can resend the
     // request.
     view.showDialog(NetErrorHelper.getErrorMessage(activity, (Exception) throwable),
@@ -116,7 +116,7 @@ public class PostInteractionPresenter implements CollectContract {
         .execute(CommonBeanSink.create(this), ThrowableSink.create(this));
   }
 
-  private void handleLikeResult(CommonBean resultInfo) {
+  void handleLikeResult(CommonBean resultInfo) {
     // Like requests have no callback; only a non-success code surfaces, as a message.
     if (TextUtils.isEmpty(resultInfo.getCode()) || !resultInfo.getCode()
         .equals(activity.getResources().getString(R.string.code_suc))) {
@@ -124,7 +124,7 @@ public class PostInteractionPresenter implements CollectContract {
     }
   }
 
-  private void handleLikeError(Throwable throwable) {
+  void handleLikeError(Throwable throwable) {
     view.showDialog(NetErrorHelper.getErrorMessage(activity, (Exception) throwable), null);
   }
 
@@ -146,7 +146,7 @@ public class PostInteractionPresenter implements CollectContract {
     }
   }
 
-  private void handleSubmitCollectError(Action1 action, Collect collect, Throwable throwable) {
+  void handleSubmitCollectError(Action1 action, Collect collect, Throwable throwable) {
     // false is reported before the dialog appears, so the caller hears of the failure before any
     // retry is offered.
     action.call(false);
@@ -154,7 +154,7 @@ public class PostInteractionPresenter implements CollectContract {
         CollectDialogClickListener.create(this, collect, action));
   }
 
-  private void retrySubmitCollect(Collect collect, Action1 action, DialogInterface dialog,
+  void retrySubmitCollect(Collect collect, Action1 action, DialogInterface dialog,
       int which) {
     // Resends the same Collect object; dialog and which are ignored.
     addCollect(collect, action);
@@ -176,7 +176,7 @@ public class PostInteractionPresenter implements CollectContract {
     }
   }
 
-  private void handleError(Throwable throwable) {
+  void handleError(Throwable throwable) {
     // Shows the network error with no button listener, so nothing is retried.
     view.showDialog(NetErrorHelper.getErrorMessage(activity, (Exception) throwable), null);
   }

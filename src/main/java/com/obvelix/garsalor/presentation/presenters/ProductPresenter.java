@@ -76,7 +76,7 @@ public class ProductPresenter implements ProductContract {
                 (Exception) r), (dialog, i) -> retryLoadProduct(productId, action, dialog, i));
     }
 
-    private void retryLoadProduct(final int productId, final Action1<ProductInfoBean> action, final DialogInterface dialog, final int i) {
+    void retryLoadProduct(final int productId, final Action1<ProductInfoBean> action, final DialogInterface dialog, final int i) {
         loadProduct(productId, action);
     }
 
@@ -97,14 +97,14 @@ public class ProductPresenter implements ProductContract {
         }
     }
 
-    private void handleAddError(final Add2Cart cart, final Action1<CommonBean> action, final Throwable r) {
+    void handleAddError(final Add2Cart cart, final Action1<CommonBean> action, final Throwable r) {
         view.onNetworkError();
         // A retry resends the same Add2Cart object and callback.
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity().getApplicationContext(), (Exception) r),
                 (dialog, i) -> retryAddToCart(cart, action, dialog, i));
     }
 
-    private void retryAddToCart(final Add2Cart cart, final Action1<CommonBean> action, final DialogInterface dialog, final int i) {
+    void retryAddToCart(final Add2Cart cart, final Action1<CommonBean> action, final DialogInterface dialog, final int i) {
         addToCart(cart, action);
     }
 
@@ -124,7 +124,7 @@ public class ProductPresenter implements ProductContract {
                 o -> handleGetCartError(getCart, action, (Throwable) o));
     }
 
-    private void handleCartResult(Action1 action, CartBean result) {
+    void handleCartResult(Action1 action, CartBean result) {
         // The code is turned into a string before the comparison, so a null code becomes "null"
         // and reaches showMessage.
         if (("" + result.getCode()).equals(view.getActivity().getApplicationContext().getApplicationContext().getString(R.string.code_suc))) {
@@ -135,11 +135,11 @@ public class ProductPresenter implements ProductContract {
     }
 
 
-    private void retryGetCart(GetCart getCart, Action1 action, DialogInterface dialog, int i) {
+    void retryGetCart(GetCart getCart, Action1 action, DialogInterface dialog, int i) {
         loadCart(getCart, action);
     }
 
-    private void handleGetCartError(GetCart getCart, Action1 action, Throwable r) {
+    void handleGetCartError(GetCart getCart, Action1 action, Throwable r) {
         // A retry reloads the cart with the same request, and each failure opens another dialog.
         view.showDialog(NetErrorHelper.getErrorMessage(view.getActivity().getApplicationContext(), (Exception)r), (dialog, i) -> retryGetCart(getCart, action, dialog, i));
     }

@@ -107,7 +107,7 @@ public class RegistPresenter implements SearchContract {
             ResponseCache.smsResult = null;
             LocalRepository.INSTANCE.put("mobile",phone);
             LocalRepository.INSTANCE.put("psw","");
-            activity.startActivity(LoginActivity.createIntent(activity));
+            activity.startActivity(LoginActivity.newIntent(activity));
             activity.finish();
         }else
         {
@@ -154,7 +154,7 @@ public class RegistPresenter implements SearchContract {
     }
 
     @Override
-    public void attach(DetailView view) {
+    public void attachView(DetailView view) {
         this.view = view;
         this.activity = view.getActivity();
         view.showLoading();

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Holds the caller's callback and routes each result, cast to CommonBean, to
- * AddressPresenterBase.onAddAddressResult.
+ * AddressPresenterBase.handleConfirmResponse.
  */
 final class SetDefaultResultCallback implements Action1 {
     private final AddressPresenterBase presenter;
@@ -24,6 +24,6 @@ final class SetDefaultResultCallback implements Action1 {
     @Override
     public void call(Object result) {
         // A result that is not a CommonBean throws ClassCastException.
-        AddressPresenterBase.onAddAddressResult(presenter, callback, (CommonBean) result);
+        presenter.handleConfirmResponse(callback, (CommonBean) result);
     }
 }

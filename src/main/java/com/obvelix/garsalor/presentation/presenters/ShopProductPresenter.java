@@ -47,7 +47,7 @@ public class ShopProductPresenter implements ShopContract {
     }
 
     @Override
-    public void attach(RetryView view) {
+    public void attachView(RetryView view) {
         this.view = view;
         this.activity = view.getActivity();
         view.showLoading();

@@ -182,8 +182,8 @@ public class ThirdLoginPresenter implements PageContract {
         LocalRepository.INSTANCE.setSexual(sex);
         LocalRepository.INSTANCE.setUserId(id);
         LocalRepository.INSTANCE.setNickName(nickname);
-        com.umeng.analytics.f.c("userID");
-        ApiConfig.loggedIn = true;
+        com.umeng.analytics.MobclickAgent.onProfileSignIn(id);
+        ApiConfig.USE_TEST_SERVER = true;
         activity.finish();
     }
 

@@ -136,7 +136,7 @@ public class UserInfoPresenterImpl implements ProfileContract {
         // Cleared before the request, so the app counts as logged out even if the request fails or
         // is cancelled.
         LocalRepository.INSTANCE.setPsw("");
-        ApiConfig.loggedIn = false;
+        ApiConfig.USE_TEST_SERVER = false;
         logoutUseCase.execute(
                 response -> {
                     onLogoutSuccess(response);

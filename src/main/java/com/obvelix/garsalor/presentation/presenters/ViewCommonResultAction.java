@@ -25,6 +25,6 @@ final class ViewCommonResultAction implements Action1<CommonBean> {
 
   @Override
   public void call(CommonBean commonBean) {
-    presenter.onAddAddressResult(action, commonBean);
+    AddressPresenter.deliverAddAddressResult(presenter, action, commonBean);
   }
 }

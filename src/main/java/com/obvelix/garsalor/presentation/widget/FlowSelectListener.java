@@ -2,7 +2,6 @@ package com.obvelix.garsalor.presentation.widget;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Set;
 
 /**
@@ -28,7 +27,6 @@ final class FlowSelectListener implements TagFlowLayout.OnSelectListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onSelected(Set set) {
     adapter.onSelectionChanged(position, set);
   }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.json.ProductInfoBean;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.adapter.base.DividerItemDecoration;
@@ -144,11 +145,11 @@ public class ModelChooseDialog extends AppCompatDialog {
          */
         private void bindData() {
             numSetter.setMaxNumLimit(model.getInventory());
-            com.bumptech.glide.m.c(context)
-                    .a(ImageUrlUtil.getUrl(model.getPics().get(0).getPath()))
-                    .d(R.drawable.holder_background_land)
-                    .d()
-                    .a(ivModelPic);
+            Glide.with(context)
+                    .load(ImageUrlUtil.getUrl(model.getPics().get(0).getPath()))
+                    .placeholder(R.drawable.holder_background_land)
+                    .crossFade()
+                    .into(ivModelPic);
             // Exactly one of llSure and llSureOneBtn is visible, chosen by showSure.
             llSure.setVisibility(showSure ? View.VISIBLE : View.GONE);
             llSureOneBtn.setVisibility(!showSure ? View.VISIBLE : View.GONE);
@@ -257,7 +258,7 @@ public class ModelChooseDialog extends AppCompatDialog {
          * An empty set, from deselecting, leaves the previous choice stored. When several are
          * selected, the first in the set's iteration order is kept.
          */
-        private void onSelectionChanged(int position, Set selectPosSet) {
+        void onSelectionChanged(int position, Set selectPosSet) {
             if (selectPosSet.size() > 0) {
                 int selectPos = (int) selectPosSet.toArray(new Integer[selectPosSet.size()])[0];
                 selectedIds.put(position, specifications.get(selectPos).getId());

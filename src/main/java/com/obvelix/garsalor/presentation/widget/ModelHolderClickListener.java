@@ -2,8 +2,6 @@ package com.obvelix.garsalor.presentation.widget;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards every click, with its view, to holder.onCloseClick.
  */
@@ -26,7 +24,6 @@ final class ModelHolderClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     holder.onCloseClick(view);
   }

@@ -2,8 +2,6 @@ package com.obvelix.garsalor.presentation.widget;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards every click to holder.onAddToCartClick, passing the adapter captured at creation and
  * the clicked view.
@@ -33,7 +31,6 @@ final class ModelItemClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View view) {
     holder.onAddToCartClick(adapter, view);
   }

@@ -22,6 +22,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.util.ViewUtil;
 
@@ -72,7 +73,7 @@ public class RelateDialog extends AppCompatDialog {
     setContentView(view,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
     ButterKnife.bind(this);
     holder = new ViewHolder(view);
-    com.bumptech.glide.m.c(context).a(headUrl).d().a(holder.civHeadThirdLogin);
+    Glide.with(context).load(headUrl).crossFade().into(holder.civHeadThirdLogin);
     // userType must not be null. It is upper-cased with the default locale, so "qq" is shown as
     // "QQ" between the two string resources.
     holder.tvUsertype.setText(context.getText(R.string.dear)+userType.toUpperCase()+context.getText(R.string.user)+":");

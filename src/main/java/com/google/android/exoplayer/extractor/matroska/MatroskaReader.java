@@ -39,16 +39,16 @@ final class MatroskaReader
   public void reset() {
     this.state = 0;
     this.openElements.clear();
-    this.varintReader.a();
+    this.varintReader.reset();
   }
 
   @Override
   public boolean read(ExtractorInput input) throws IOException, InterruptedException {
-    Assertions.b(this.output != null);
+    Assertions.checkState(this.output != null);
 
     while (true) {
-      if(!this.openElements.isEmpty() && input.b() >= this.openElements.peek().endPosition)
-      {this.output.c(this.openElements.pop().id);
+      if(!this.openElements.isEmpty() && input.getPosition() >= this.openElements.peek().endPosition)
+      {this.output.endMasterElement(this.openElements.pop().id);
       return true;
       }
 
@@ -71,15 +71,15 @@ final class MatroskaReader
         this.state = 2;
       }
 
-      int type = this.output.a(this.elementId);
+      int type = this.output.getElementType(this.elementId);
       switch(type) {
         case 0:
           // Unknown element: skip its content and keep reading
-          input.a((int)this.elementSize);
+          input.skipFully((int)this.elementSize);
           this.state = 0;
           continue;
         case 1:
-          long elementStartPosition = input.b();
+          long elementStartPosition = input.getPosition();
           long elementEndPosition = elementStartPosition + this.elementSize;
           this.openElements.add(new MatroskaReader.OpenElement(this.elementId, elementEndPosition));
           this.output.startMasterElement(this.elementId, elementStartPosition, this.elementSize);
@@ -123,24 +123,24 @@ final class MatroskaReader
 
   private long findElementId(ExtractorInput input) throws EOFException, IOException, InterruptedException {
     while(true) {
-      input.a();
-      input.c(this.scratch, 0, 4);
+      input.resetPeekPosition();
+      input.peekFully(this.scratch, 0, 4);
       int varintLength = VarintReader.parseUnsignedVarintLength(this.scratch[0]);
       if(varintLength != -1 && varintLength <= 4) {
         int elementId = (int)VarintReader.assembleVarint(this.scratch, varintLength, false);
-        if(this.output.b(elementId)) {
-          input.a(varintLength);
-          input.a();
+        if(this.output.isLevel1Element(elementId)) {
+          input.skipFully(varintLength);
+          input.resetPeekPosition();
           return elementId;
         }
       }
 
-      input.a(1);
+      input.skipFully(1);
     }
   }
 
   private long readUnsignedInt(ExtractorInput input, int length) throws IOException, InterruptedException {
-    input.b(this.scratch, 0, length);
+    input.readFully(this.scratch, 0, length);
     long value = 0L;
 
     for(int i = 0; i < length; ++i) {
@@ -157,7 +157,7 @@ final class MatroskaReader
 
   private String readString(ExtractorInput input, int length) throws IOException, InterruptedException {
     byte[] stringBytes = new byte[length];
-    input.b(stringBytes, 0, length);
+    input.readFully(stringBytes, 0, length);
     return new String(stringBytes, Charset.forName("UTF-8"));
   }
 

@@ -33,14 +33,14 @@ final class MatroskaSniffer {
 	public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
 		boolean canRead = false;
 		// 获取当前读取的数据长度
-		long inputLength = input.c();
+		long inputLength = input.getLength();
 
 		int bytesToSearch = (int) (inputLength != -1L && inputLength <= 1024L ? inputLength : 1024L);
 
 		// 读取头部的前4个字节  将其存储到scratch数组中
-		input.c(this.scratch.a, 0, 4);
+		input.peekFully(this.scratch.data, 0, 4);
 		// 读取当前四个字节
-		long headerId = this.scratch.i();
+		long headerId = this.scratch.readUnsignedInt();
 		// 将当前解析的位置置位之前解析的字节数
 		this.position = 4;
 
@@ -51,8 +51,8 @@ final class MatroskaSniffer {
 				return false;
 			}
 
-			input.c(this.scratch.a, 0, 1);
-			headerId = headerId << 8 & -256L | this.scratch.a[0] & 255;
+			input.peekFully(this.scratch.data, 0, 1);
+			headerId = headerId << 8 & 0xFFFFFF00L | this.scratch.data[0] & 255;
 		}
 
 		// 读取EBML头部的长度
@@ -71,7 +71,7 @@ final class MatroskaSniffer {
 				}
 
 				if (elementSize != 0L) {
-					input.b((int) elementSize);
+					input.advancePeekPosition((int) elementSize);
 					this.position = (int) (this.position + elementSize);
 				}
 			}
@@ -83,8 +83,8 @@ final class MatroskaSniffer {
 	}
 
 	private long readVint(ExtractorInput input) throws IOException, InterruptedException {
-		input.c(this.scratch.a, 0, 1);
-		int value = this.scratch.a[0] & 255;
+		input.peekFully(this.scratch.data, 0, 1);
+		int value = this.scratch.data[0] & 255;
 		long result;
 		if (value == 0) {
 			result = -9223372036854775808L;
@@ -97,10 +97,10 @@ final class MatroskaSniffer {
 			}
 
 			value &= ~mask;
-			input.c(this.scratch.a, 1, extraBytes);
+			input.peekFully(this.scratch.data, 1, extraBytes);
 
 			for (int i = 0; i < extraBytes; ++i) {
-				value = (value << 8) + (this.scratch.a[i + 1] & 255);
+				value = (value << 8) + (this.scratch.data[i + 1] & 255);
 			}
 
 			this.position += extraBytes + 1;

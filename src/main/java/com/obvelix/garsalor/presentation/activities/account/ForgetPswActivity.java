@@ -183,8 +183,8 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
     @Override
     public void showError() {
         String mobile = etMobileFindPsw.getText().toString().replaceAll(" ", "");
-        // Disabled before validation. Only resetSmsButton enables it again, and that runs only
-        // when a countdown completes.
+        // Disabled before validation. resetSmsButton enables it again when a countdown completes,
+        // showEmpty when the request fails.
         btnGetInputSms.setEnabled(false);
         // A running countdown changes the button text, so this check stops a second countdown
         // starting over it.
@@ -208,19 +208,19 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
      * interval emits 0 at once, then one value per second. takeUntil also passes the value that
      * matches, so 0..59 arrive (60 ticks) before completion calls resetSmsButton.
      */
-    private static Boolean isCountdownFinished(Long aLong) {
+    static Boolean isCountdownFinished(Long aLong) {
         return aLong >= 59;
     }
 
     /**
      * Shows the seconds left: tick 0 shows 59, tick 59 shows 0.
      */
-    private void showCountdown(Long aLong) {
+    final void showCountdown(Long aLong) {
         btnGetInputSms.setText(getString(R.string.resend_sms) + "(" + (59 - aLong)
                 + getString(R.string.second) + ")");
     }
 
-    private static void handleSmsError(Throwable throwable) {
+    static void handleSmsError(Throwable throwable) {
 
     }
 
@@ -231,14 +231,15 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
 
 
     /**
-     * Stops a running countdown and restores the label. The button's enabled state is left
-     * unchanged.
+     * Stops a running countdown and restores the label, and enables the button again so the code
+     * can be requested once more.
      */
     @Override
     public void showEmpty() {
         if (!smsCountdown.isUnsubscribed()) {
             smsCountdown.unsubscribe();
             btnGetInputSms.setText(getString(R.string.get_sms));
+            btnGetInputSms.setEnabled(true);
         }
     }
 
@@ -343,9 +344,9 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
         presenter.resetPassword(etInputSms.getText().toString());
     }
 
-    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean show) {
+    final void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean show) {
         if (show) {
-            etSetNewPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etSetNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             etSetNewPsw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -353,16 +354,16 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
         etSetNewPsw.setSelection(etSetNewPsw.getText().length());
     }
 
-    private void onBackIconClick(View v) {
+    final void onBackIconClick(View v) {
         onBackPressed();
     }
 
-    private void onClearMobileClick(View v) {
+    final void onClearMobileClick(View v) {
         etMobileFindPsw.setText("");
     }
 
 
-    private void onClearSmsClick(View v) {
+    final void onClearSmsClick(View v) {
         etInputSms.setText("");
     }
 

@@ -13,7 +13,7 @@ final class ForgetPswCheckedListener implements CompoundButton.OnCheckedChangeLi
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // isChecked is the state after the toggle, passed with the button so the handler need not
     // query it.
-    ForgetPswActivity.onPasswordVisibilityChanged(activity, buttonView, isChecked);
+    activity.onPasswordVisibilityChanged(buttonView, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener of(ForgetPswActivity activity) {

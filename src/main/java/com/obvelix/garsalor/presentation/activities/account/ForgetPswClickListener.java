@@ -11,8 +11,7 @@ final class ForgetPswClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // onClearSmsClick is static, so the activity captured at creation is passed in as an argument.
-    ForgetPswActivity.onClearSmsClick(activity, view);
+    activity.onClearSmsClick(view);
   }
 
   public static View.OnClickListener of(ForgetPswActivity activity) {

@@ -17,6 +17,6 @@ final class ForgetPswFunc implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return ForgetPswActivity.access$4500((Long) o);
+    return ForgetPswActivity.isCountdownFinished((Long) o);
   }
 }

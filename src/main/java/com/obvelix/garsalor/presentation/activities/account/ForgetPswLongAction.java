@@ -13,7 +13,7 @@ final class ForgetPswLongAction implements Action1 {
   public void call(Object value) {
     // The Action1 is raw, so anything other than a Long emitted upstream throws ClassCastException
     // here.
-    ForgetPswActivity.showCountdown(activity, (Long) value);
+    activity.showCountdown((Long) value);
   }
 
   public static Action1 of(ForgetPswActivity activity) {

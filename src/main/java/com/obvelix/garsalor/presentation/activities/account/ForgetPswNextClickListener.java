@@ -11,9 +11,7 @@ final class ForgetPswNextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Static dispatch: the captured activity is passed first because onClearMobileClick has no
-    // receiver.
-    ForgetPswActivity.onClearMobileClick(activity, view);
+    activity.onClearMobileClick(view);
   }
 
   public static View.OnClickListener of(ForgetPswActivity activity) {

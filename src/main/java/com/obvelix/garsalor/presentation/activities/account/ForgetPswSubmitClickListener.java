@@ -11,8 +11,7 @@ final class ForgetPswSubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // onBackIconClick is static, so the activity travels as an argument alongside the tapped view.
-    ForgetPswActivity.onBackIconClick(activity, view);
+    activity.onBackIconClick(view);
   }
 
   public static View.OnClickListener of(ForgetPswActivity activity) {

@@ -45,7 +45,7 @@ import rx.functions.Action2;
 public class LoginActivity extends AppCompatActivity implements ConfirmView {
     /**
      * Binds through ButterKnife. Clicks on the close, forgot-password, register, eye and
-     * social-login views are set in initViews, not by annotation.
+     * social-login views are set in showLoading, not by annotation.
      */
     @Bind(R.id.riv_close)
     RecyclerImageView rivClose;
@@ -96,14 +96,14 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
         // reaches the presenter.
         String mobile = etMobileLogin.getText().toString().replaceAll(" ", "");
         String psw = etPswLogin.getText().toString();
-        if (isInputValid(mobile))presenter.login(mobile, psw);
+        if (isInputValid(mobile))presenter.openPage(mobile, psw);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded so the presenter can handle them by request code.
-        presenter.handleActivityResult(requestCode, resultCode, data);
+        presenter.handleResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
 
     /**
      * The login button is only re-enabled from the password field. Typing in the mobile field
-     * alone leaves it disabled, as set at the end of initViews.
+     * alone leaves it disabled, as set at the end of showLoading.
      */
     @OnTextChanged(R.id.et_psw_login)
     void pswWatcher(CharSequence s) {
@@ -169,17 +169,17 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
     }
 
     @Override
-    public void disableLoginButton() {
+    public void hideLoading() {
         btnLogin.setEnabled(false);
     }
 
     @Override
-    public void enableLoginButton() {
+    public void onNetworkError() {
         btnLogin.setEnabled(true);
     }
 
     @Override
-    public void showSnack(String message) {
+    public void showMessage(String message) {
         UI_base.INSTANCE.showSnack(tvFin, message, Snackbar.LENGTH_LONG);
     }
 
@@ -189,7 +189,7 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
     }
 
     @Override
-    public void initViews() {
+    public void showLoading() {
         UI_base.INSTANCE.setBaseStyle(this, getResources().getColor(R.color.transparent), true);
         ViewUtil.addGroupingTextWatcher(etMobileLogin, 3);
 
@@ -209,8 +209,8 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
         ivDelete.setOnClickListener(this::onClearMobileClick);
 
 
-        ivSinaLogin.setOnClickListener(this::onQqLoginClick);
-        ivQqLogin.setOnClickListener(this::onSinaLoginClick);
+        ivSinaLogin.setOnClickListener(this::onSinaLoginClick);
+        ivQqLogin.setOnClickListener(this::onQqLoginClick);
         ivWechatLogin.setOnClickListener(this::onWechatLoginClick);
 
         // The button starts disabled until pswWatcher sees password input with a mobile present.
@@ -229,9 +229,9 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
         Navigator.INSTANCE.toRegist(this);
     }
 
-    private void onPswVisibilityChanged(CompoundButton b, boolean pswVisibility) {
+    final void onPswVisibilityChanged(CompoundButton b, boolean pswVisibility) {
         if (pswVisibility) {
-            this.etPswLogin.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            this.etPswLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             // Masked input needs both the text class and the password variation flags.
             this.etPswLogin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -249,15 +249,15 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
     }
 
     final void onQqLoginClick(View view) {
-        presenter.QQLogin();
+        presenter.release();
     }
 
     final void onSinaLoginClick(View view) {
-        presenter.sinaLogin();
+        presenter.init();
     }
 
-    private void onWechatLoginClick(View view) {
-        presenter.wechatLogin();
+    final void onWechatLoginClick(View view) {
+        presenter.refresh();
     }
 
 
@@ -273,7 +273,7 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
         UI_base.INSTANCE.showSnack(tvFin, getString(R.string.is_exit), getString(R.string.sure), this::onSmallActivityClick, Snackbar.LENGTH_LONG);
     }
 
-    private void onSmallActivityClick(View view) {
+    final void onSmallActivityClick(View view) {
         startActivity(Activity_small.newIntent(this));
     }
 
@@ -300,6 +300,6 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
     protected void onDestroy() {
         super.onDestroy();
         // Presenter teardown runs after the activity's own.
-        presenter.onDestroy();
+        presenter.detachView();
     }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.widget.CompoundButton;
 
 /**
- * Forwards both the toggled button and its new checked state to LoginActivity via access$5800.
+ * Forwards both the toggled button and its new checked state to LoginActivity.onPswVisibilityChanged.
  */
 final class LoginCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   private final LoginActivity activity;
@@ -25,6 +25,6 @@ final class LoginCheckedChangeListener implements CompoundButton.OnCheckedChange
    */
   @Override
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-    LoginActivity.access$5800(activity, button, isChecked);
+    activity.onPswVisibilityChanged(button, isChecked);
   }
 }

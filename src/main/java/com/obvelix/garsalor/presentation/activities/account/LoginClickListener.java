@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Routes clicks to LoginActivity through its static bridge. Each instance holds a strong reference
+ * Routes clicks to LoginActivity.onCloseClick. Each instance holds a strong reference
  * to the activity.
  */
 final class LoginClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginActivity.access$7200(this.activity, view);
+    this.activity.onCloseClick(view);
   }
 }

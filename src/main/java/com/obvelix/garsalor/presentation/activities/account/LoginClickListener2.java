@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Sends every click on the bound view to LoginActivity through access$7300, passing the view
+ * Sends every click on the bound view to LoginActivity.onClearMobileClick, passing the view
  * unchanged.
  */
 final class LoginClickListener2 implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoginClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LoginActivity.access$7300(activity, view);
+    activity.onClearMobileClick(view);
   }
 }

@@ -4,7 +4,7 @@ import rx.functions.Action1;
 import rx.functions.Action2;
 
 /**
- * Captures three strings and two callbacks when created, so runDeferredLogin later sees exactly
+ * Captures three strings and two callbacks when created, so showRelateDialogWithCallbacks later sees exactly
  * those values.
  */
 final class LoginDeferredRunnable implements Runnable {
@@ -21,7 +21,7 @@ final class LoginDeferredRunnable implements Runnable {
   private final Action2 secondCallback;
 
   /**
-   * Values are stored as given; nulls are not checked here and reach runDeferredLogin unchanged.
+   * Values are stored as given; nulls are not checked here and reach showRelateDialogWithCallbacks unchanged.
    */
   private LoginDeferredRunnable(LoginActivity activity, String firstText, String secondText,
       String thirdText, Action1 firstCallback, Action2 secondCallback) {
@@ -47,6 +47,6 @@ final class LoginDeferredRunnable implements Runnable {
   public void run() {
     // Arguments keep constructor order; swapping the three same-typed strings would still compile,
     // yet change meaning.
-    activity.runDeferredLogin(firstText,  secondText,  thirdText,  firstCallback,  secondCallback);
+    activity.showRelateDialogWithCallbacks(firstText,  secondText,  thirdText,  firstCallback,  secondCallback);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * No debouncing here, unlike ForgetPswClickListener2, so each rapid tap calls
- * onForgetPasswordClick again.
+ * onForgetPswClick again.
  */
 final class LoginForgetPswClickListener implements View.OnClickListener {
   private final LoginActivity activity;
@@ -23,6 +23,6 @@ final class LoginForgetPswClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onForgetPasswordClick(view);
+    activity.onForgetPswClick(view);
   }
 }

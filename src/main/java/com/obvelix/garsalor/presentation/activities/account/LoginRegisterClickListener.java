@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Delegates clicks to onRegisterClick; keeps a strong activity reference for as long as the view
+ * Delegates clicks to onRegistClick; keeps a strong activity reference for as long as the view
  * holds this listener.
  */
 final class LoginRegisterClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoginRegisterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onRegisterClick(view);
+    activity.onRegistClick(view);
   }
 }

@@ -1,7 +1,7 @@
 package com.obvelix.garsalor.presentation.activities.account;
 
 /**
- * Lets runLoginTask be posted as a Runnable; holds the activity strongly until run.
+ * Lets hideKeyboard be posted as a Runnable; holds the activity strongly until run.
  */
 final class LoginRunnable implements Runnable {
   private final LoginActivity activity;
@@ -20,6 +20,6 @@ final class LoginRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.runLoginTask();
+    activity.hideKeyboard();
   }
 }

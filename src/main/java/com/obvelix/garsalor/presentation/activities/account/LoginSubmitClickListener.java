@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Forwards a click to onSubmitClick; each create call returns a new listener bound to that
+ * Forwards a click to onSmallActivityClick; each create call returns a new listener bound to that
  * activity.
  */
 final class LoginSubmitClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoginSubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onSubmitClick(view);
+    activity.onSmallActivityClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Undebounced listener; each tap reaches onWeiboLoginClick, so duplicate taps are not filtered
+ * Undebounced listener; each tap reaches onSinaLoginClick, so duplicate taps are not filtered
  * here.
  */
 final class LoginWeiboClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class LoginWeiboClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onWeiboLoginClick(view);
+    activity.onSinaLoginClick(view);
   }
 }

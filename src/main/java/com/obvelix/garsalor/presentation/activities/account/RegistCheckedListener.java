@@ -11,9 +11,8 @@ final class RegistCheckedListener implements CompoundButton.OnCheckedChangeListe
 
   @Override
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    // The static helper takes the activity explicitly; the button and its new checked state pass
-    // through unchanged.
-    RegistActivity.togglePasswordVisibility(activity, buttonView, isChecked);
+    // The button and its new checked state pass through unchanged.
+    activity.togglePasswordVisibility(buttonView, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener of(RegistActivity activity) {

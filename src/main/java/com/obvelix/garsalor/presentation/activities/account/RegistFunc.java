@@ -17,6 +17,6 @@ final class RegistFunc implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return RegistActivity.access$4500((Long) o);
+    return RegistActivity.isCountdownFinished((Long) o);
   }
 }

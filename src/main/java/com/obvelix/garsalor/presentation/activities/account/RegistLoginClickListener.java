@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the activity's static bridge. Holds a strong reference to the
- * activity.
+ * Forwards the click and its view to the activity's login-link handler.
+ * Holds a strong reference to the activity.
  */
 final class RegistLoginClickListener implements View.OnClickListener {
   private final RegistActivity activity;
@@ -23,6 +23,6 @@ final class RegistLoginClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RegistActivity.access$7500(activity, view);
+    activity.onLoginClick(view);
   }
 }

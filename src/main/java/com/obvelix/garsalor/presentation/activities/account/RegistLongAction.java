@@ -13,7 +13,7 @@ final class RegistLongAction implements Action1 {
   public void call(Object value) {
     // The Action1 is raw, so a stream that emits anything other than a Long throws
     // ClassCastException here.
-    RegistActivity.updateCountdownText(activity, (Long) value);
+    activity.updateCountdownText((Long) value);
   }
 
   public static Action1 of(RegistActivity activity) {

@@ -19,6 +19,6 @@ final class RegistSmsFunc implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return RegistActivity.access$5000((Sms_bean) o);
+    return RegistActivity.readSmsCode((Sms_bean) o);
   }
 }

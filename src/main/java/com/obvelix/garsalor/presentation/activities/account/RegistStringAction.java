@@ -25,6 +25,6 @@ final class RegistStringAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    RegistActivity.access$6900(activity, value, (String) o);
+    activity.checkSmsCode(value, (String) o);
   }
 }

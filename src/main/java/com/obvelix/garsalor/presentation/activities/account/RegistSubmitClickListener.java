@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities.account;
 import android.view.View;
 
 /**
- * Forwards the click and its view to the activity's static bridge. Holds a strong reference to the
- * activity.
+ * Forwards the click and its view to the activity's SMS-code submit handler.
+ * Holds a strong reference to the activity.
  */
 final class RegistSubmitClickListener implements View.OnClickListener {
   private final RegistActivity activity;
@@ -23,6 +23,6 @@ final class RegistSubmitClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    RegistActivity.access$7300(activity, view);
+    activity.onSubmitClick(view);
   }
 }

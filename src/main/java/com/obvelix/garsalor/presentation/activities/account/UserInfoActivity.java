@@ -44,7 +44,7 @@ import com.obvelix.garsalor.util.ViewUtil;
 /**
  * Profile screen. The profile list and the nickname editor share one layout, and only one of them
  * is visible at a time. Each edit goes through the presenter and comes back through
- * onFieldUpdated.
+ * showUpdatedField.
  */
 public class UserInfoActivity extends Activity_base implements ProfileView {
     @Bind(R.id.iv_back)
@@ -276,7 +276,7 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
     }
 
     /**
-     * The first item sends "1" and the second sends "2". onFieldUpdated and loadUserInfo show "1"
+     * The first item sends "1" and the second sends "2". showUpdatedField and showLoading show "1"
      * as male and anything else as female.
      */
     final void onSexualChosen(DialogInterface dialog, int choice) {
@@ -313,7 +313,7 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
      * CLEAR_TOP removes activities above an existing login screen. finish also removes this one.
      */
     @Override
-    public void logoutToLogin() {
+    public void showLogoutProgress() {
         android.content.Intent loginIntent = LoginActivity.newIntent(this);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(loginIntent);
@@ -325,14 +325,14 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
      * case updates the view and the local cache.
      */
     @Override
-    public void onFieldUpdated(int tag, String info) {
+    public void showUpdatedField(int tag, String info) {
         switch (tag) {
             case 0:
                 LocalRepository.INSTANCE.setHeadIcon(info);
                 String headUrl = ImageUrlUtil.getImageUrl(info);
                 Glide.with(this)
                         .load(headUrl)
-                        .d()
+                        .crossFade()
                         .into(ivPersionalHeadicon);
                 break;
             case 1:
@@ -358,12 +358,12 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void hideProgress() {
+    public void onNetworkError() {
         loadingDialog.dismiss();
     }
 
@@ -374,7 +374,7 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
     }
 
     @Override
-    public void showConfirmDialog(String msg, DialogInterface.OnClickListener listener) {
+    public void showDialog(String msg, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(this)
                 .setMessage(msg)
                 .setPositiveButton(getString(R.string.sure), listener)
@@ -388,12 +388,12 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
      * listeners are attached in every case.
      */
     @Override
-    public void loadUserInfo() {
+    public void showLoading() {
         if (ApiConfig.USE_TEST_SERVER) {
             String defaultUrl = ImageUrlUtil.getHeadIconUrl();
             Glide.with(this)
                     .load(defaultUrl)
-                    .d()
+                    .crossFade()
                     .into(ivPersionalHeadicon);
             tvPersionalUsername.setText(LocalRepository.INSTANCE.getNickName());
             tvPersionalSexual.setText(LocalRepository.INSTANCE.getSexual().equals("1") ? getString(R.string.male) : getString(R.string.female));
@@ -406,8 +406,8 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
         rlEditChangePsw.setOnClickListener(UserInfoPhotoClickListener.of(this));
         rlEditSexual.setOnClickListener(UserInfoClickListener.of(this));
         rlEditUserName.setOnClickListener(UserInfoViewClickListener.of(this));
-        ivBack.setOnClickListener(UserInfoAvatarClickListener.of(this));
-        btnExitAccount.setOnClickListener(UserInfoSaveClickListener.of(this));
+        ivBack.setOnClickListener(UserInfoSaveClickListener.of(this));
+        btnExitAccount.setOnClickListener(UserInfoAvatarClickListener.of(this));
     }
 
     final void onHeadIconClick(View v) {
@@ -430,14 +430,14 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
         showNicknameInput();
     }
 
-    private void onBackClick(View v) {
+    final void onBackClick(View v) {
         onBackPressed();
     }
 
     /**
      * Logout needs confirmation. The negative button just dismisses the dialog.
      */
-    private void onExitClick(View v) {
+    final void onExitClick(View v) {
         new AlertDialog.Builder(this)
                 .setMessage(getString(R.string.is_logout))
                 .setPositiveButton(getString(R.string.sure), UserInfoDialogListener.of(this))
@@ -445,7 +445,7 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
                 .show();
     }
 
-    private void onLogoutConfirmed(DialogInterface dialog, int which) {
+    final void onLogoutConfirmed(DialogInterface dialog, int which) {
         presenter.logout();
     }
 

@@ -11,8 +11,7 @@ final class UserInfoAvatarClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Calls a static entry point with the activity as its first argument, not an instance method.
-    UserInfoActivity.onExitClick(activity, view);
+    activity.onExitClick(view);
   }
 
   public static View.OnClickListener of(UserInfoActivity activity) {

@@ -13,7 +13,7 @@ final class UserInfoDialogListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // which is not filtered here, so every button this listener is attached to reaches
     // onLogoutConfirmed.
-    UserInfoActivity.onLogoutConfirmed(activity, dialog, which);
+    activity.onLogoutConfirmed(dialog, which);
   }
 
   public static DialogInterface.OnClickListener of(UserInfoActivity activity) {

@@ -11,8 +11,7 @@ final class UserInfoSaveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Static call: the captured activity is passed explicitly, together with the tapped view.
-    UserInfoActivity.onBackClick(activity, view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener of(UserInfoActivity activity) {

@@ -168,6 +168,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
         // the phone below strips " " before checking or sending it.
         ViewUtil.addGroupingTextWatcher(etPhoneNum, 3);
         btnSaveFullWidth.setText(getString(R.string.personal_save));
+        ivBack.setOnClickListener(this::onBackClick);
 
         // Only ACTION_ADD enables the inputs and gives the region row a click listener; the other
         // modes show read-only fields. Any other action value leaves the layout as inflated.
@@ -237,7 +238,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
      * The names are added in getModels() order, so the index returned by the dialog is also a
      * models index. Filtering or sorting the names would break the id lookups.
      */
-    private void showProvincePicker(ProvinceBean provinceBean) {
+    final void showProvincePicker(ProvinceBean provinceBean) {
         List<String> provinceNames = new ArrayList<>();
         for (ProvinceBean.ModelsEntity model : provinceBean.getModels()) {
             provinceNames.add(model.getProvinceName());
@@ -249,7 +250,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
         dialog.show();
     }
 
-    private void onProvinceSelected(ProvinceBean provinceBean, AddressPickerDialog dialog,
+    final void onProvinceSelected(ProvinceBean provinceBean, AddressPickerDialog dialog,
             Integer index) {
         // Each level stores its id as soon as it is picked. The ids of lower levels keep whatever
         // an earlier pick left until they are picked again.
@@ -259,7 +260,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
                 this.showCityPicker(dialog, provinceName, cityBean));
     }
 
-    private void showCityPicker(AddressPickerDialog dialog, String provinceName,
+    final void showCityPicker(AddressPickerDialog dialog, String provinceName,
             CityBean cityBean) {
         List<String> cityNames = new ArrayList<>();
         for (CityBean.ModelsEntity model : cityBean.getModels()) {
@@ -270,7 +271,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
                 , index));
     }
 
-    private void onCitySelected(CityBean cityBean, AddressPickerDialog dialog, String provinceName,
+    final void onCitySelected(CityBean cityBean, AddressPickerDialog dialog, String provinceName,
             Integer index) {
         cityId = cityBean.getModels().get(index).getId();
         String cityName = cityBean.getModels().get(index).getCityName();
@@ -278,7 +279,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
                 provinceName, cityName, districtBean));
     }
 
-    private void showDistrictPicker(AddressPickerDialog dialog, String provinceName,
+    final void showDistrictPicker(AddressPickerDialog dialog, String provinceName,
             String cityName, DistrictBean districtBean) {
         List<String> districtNames = new ArrayList<>();
         for (DistrictBean.ModelsEntity model : districtBean.getModels()) {
@@ -298,7 +299,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
                 districtBean.getModels().get(index).getDistrictName(), complete));
     }
 
-    private void updateChosenRegion(String provinceName, String cityName, String districtName,
+    final void updateChosenRegion(String provinceName, String cityName, String districtName,
             Boolean complete) {
         // Only a completed pick fills tvChooseAddress. isInputValid requires a region through that
         // text, not through the ids.
@@ -330,12 +331,23 @@ public class Activity_address_edit extends Activity_base implements BaseView {
         }
     }
 
-    private void finishIfSaved(Boolean saved) {
+    final void finishIfSaved(Boolean saved) {
         if (saved)
             finish();
     }
 
     static void onDefaultSaveClick(View v) {
+    }
+
+    /**
+     * The toolbar reads "delete" in ACTION_SET_DEFAULT mode, but no call removes an address, so
+     * the click does nothing.
+     */
+    final void onDeleteClick(View v) {
+    }
+
+    final void onBackClick(View v) {
+        finish();
     }
 
     /**

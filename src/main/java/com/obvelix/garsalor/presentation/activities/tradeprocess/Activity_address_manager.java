@@ -151,7 +151,7 @@ public class Activity_address_manager extends Activity_base implements BaseView 
     }
 
 
-    private void onBackClicked(View view) {
+    final void onBackClicked(View view) {
         finish();
     }
 
@@ -168,7 +168,7 @@ public class Activity_address_manager extends Activity_base implements BaseView 
      * Builds a new adapter for every result. The click listener keeps this exact bean, so row
      * positions always index into the list shown on screen.
      */
-    private void showAddressList(GetAddressStrBean getAddressStrBean) {
+    final void showAddressList(GetAddressStrBean getAddressStrBean) {
 
 
         MyAdressAdapter adapter = new MyAdressAdapter(this, getAddressStrBean);
@@ -180,7 +180,7 @@ public class Activity_address_manager extends Activity_base implements BaseView 
 
 
 
-    private void showSetDefaultDialog(GetAddressStrBean getAddressStrBean,View view, int position, RecyclerView.ViewHolder pos) {
+    final void showSetDefaultDialog(GetAddressStrBean getAddressStrBean,View view, int position, RecyclerView.ViewHolder pos) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -193,7 +193,7 @@ public class Activity_address_manager extends Activity_base implements BaseView 
                 .show();
     }
 
-    private void setDefaultAddress(GetAddressStrBean getAddressStrBean,int position, DialogInterface v, int which) {
+    final void setDefaultAddress(GetAddressStrBean getAddressStrBean,int position, DialogInterface v, int which) {
         // The position indexes the models of the bean captured when the row was tapped. That id is
         // sent together with the current user id.
         presenter.setDefaultAddress(new SetDefaultAddress(
@@ -207,7 +207,7 @@ public class Activity_address_manager extends Activity_base implements BaseView 
      * The presenter must pass a non-null Boolean, because the check below unboxes it. When the
      * call fails, nothing is shown to the user.
      */
-    private void onDefaultSetResult(Boolean isSuccess) {
+    final void onDefaultSetResult(Boolean isSuccess) {
 
         if (isSuccess) {
             // Reload the list after the default address changed
@@ -219,14 +219,14 @@ public class Activity_address_manager extends Activity_base implements BaseView 
      * The fetched list is not used. loadAddresses asks for it again, and that result is what
      * rebuilds the adapter.
      */
-    private void onAddressChanged(GetAddressStrBean getAddressStrBean) {
+    final void onAddressChanged(GetAddressStrBean getAddressStrBean) {
 
         loadAddresses();
     }
 
 
 
-    private void onAddAddressClick(View view) {
+    final void onAddAddressClick(View view) {
 
         // Every argument is a zero or an empty string, so the edit screen opens with nothing
         // prefilled.

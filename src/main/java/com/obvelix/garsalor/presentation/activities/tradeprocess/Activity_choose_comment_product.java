@@ -67,7 +67,7 @@ public class Activity_choose_comment_product extends Activity_base {
         initViews();
     }
 
-    private void onBackClicked(View view) {
+    final void onBackClicked(View view) {
 
         finish();
     }

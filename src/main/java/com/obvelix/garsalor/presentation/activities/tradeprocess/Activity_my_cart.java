@@ -102,11 +102,11 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         tvToolbarTitle.setText(getString(R.string.product_cart));
         cbChooseAll.setChecked(true);
         ViewUtil.setupRecyclerView(rv, new LinearLayoutManager(this));
-        ivBack.setOnClickListener(MyCartClickListener2.create(this));
+        ivBack.setOnClickListener(MyCartClickListener.create(this));
         refresh.setOnRefreshListener(MyCartRefreshAltListener.create(this));
     }
 
-    private void onBackClick(View v) {
+    final void onBackClick(View v) {
         finish();
     }
 
@@ -126,7 +126,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         presenter.loadCart(new GetCart(ImageUrlUtil.getUserId()), MyCartBeanAction.create(this));
     }
 
-    private void showCart(CartBean bean) {
+    final void showCart(CartBean bean) {
         if (loadingDialog != null) loadingDialog.dismiss();
         // An empty cart stops here, and no adapter or listeners are set up.
         if (updateEmptyState(bean)) return;
@@ -182,7 +182,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
     final void refreshCartData() { loadCart(); }
 
     // summary[0] is the total price, summary[1] the number of selected items
-    private void updateSummary(double[] summary) {
+    final void updateSummary(double[] summary) {
         totalPrice = summary[0];
         itemCount = (int) summary[1];
         final String label = tvToolbarAction.getText().toString().equals(getString(R.string.edit)) ? getString(R.string.pay_bill) : getString(R.string.delete);
@@ -191,22 +191,22 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         tvPayordelete.setText(payText);
     }
 
-    private void updateCartItem(int id, int num) {
-        presenter.updateCart(new UpdateCart(id, num), MyCartCommonUpdateAction.create(this));
+    final void updateCartItem(int id, int num) {
+        presenter.updateCart(new UpdateCart(num, id), MyCartCommonAction.create(this));
     }
 
-    private void onActionResult(CommonBean bean) {
+    final void onActionResult(CommonBean bean) {
         if (("" + bean.getCode()).equals(getString(R.string.code_suc))) {}
     }
 
-    private void onPayOrDelete(CartItemAdapter adapter, View v) {
+    final void onPayOrDelete(CartItemAdapter adapter, View v) {
         // Matches with contains because updateSummary appends "(n)" to the label. At most one
         // branch applies, since the text holds either delete or pay_bill.
         if (tvPayordelete.getText().toString().contains(getString(R.string.delete))) {
             String cartIds = adapter.getSelectedCartIds();
             // Gated on totalPrice from the last summary, not on the item count. With nothing
             // selected, or only zero-priced items, nothing is deleted.
-            if (totalPrice > 0) { presenter.deleteCart(cartIds, MyCartCommonAction.create(this)); }
+            if (totalPrice > 0) { presenter.deleteCart(cartIds, MyCartCommonUpdateAction.create(this)); }
         }
         if (tvPayordelete.getText().toString().contains(getString(R.string.pay_bill))) {
             ArrayList<CreateBill> bills = adapter.getSelectedBills();
@@ -218,7 +218,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         }
     }
 
-    private void onDeleteSuccess(CommonBean bean) {
+    final void onDeleteSuccess(CommonBean bean) {
         // Refetches so that the list and totals reflect the server after deletion.
         loadCart();
         showMessage(getString(R.string.my_bill_delete_suc));
@@ -234,7 +234,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
             rv.setVisibility(View.GONE);
             rlCartBottomBasic.setVisibility(View.GONE);
             tvToolbarAction.setVisibility(View.GONE);
-            tvToShopMall.setOnClickListener(MyCartClickListener.create(this));
+            tvToShopMall.setOnClickListener(MyCartClickListener2.create(this));
             return true;
         }
         rv.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         return false;
     }
 
-    private void onShopMallClick(View v) {
+    final void onShopMallClick(View v) {
         startActivity(Activity_small.newIntent(this));
         // Finishes so that Back from the mall does not land on the empty cart.
         finish();

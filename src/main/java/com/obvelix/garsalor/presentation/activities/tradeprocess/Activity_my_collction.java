@@ -149,7 +149,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         }
     }
 
-    private void onBackClick(View v) {
+    final void onBackClick(View v) {
         finish();
     }
 
@@ -163,7 +163,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
      * getModels() must not be null. An empty result shows the notice, resets select-all and the
      * delete label, and hides the list.
      */
-    private void showCollection(CollectBean collectBean) {
+    final void showCollection(CollectBean collectBean) {
         if (collectBean.getModels().size() <= 0) {
             tvToShopMall.setOnClickListener(this::onShopMallClick);
             rlEmptyCollectionNotice.setVisibility(View.VISIBLE);
@@ -174,9 +174,6 @@ public class Activity_my_collction extends Activity_base implements BaseView {
             rv.setVisibility(View.VISIBLE);
             rlEmptyCollectionNotice.setVisibility(View.GONE);
             cbChooseAll.setChecked(false);
-            if (refresh.isRefreshing()) {
-                refresh.setRefreshing(false);
-            }
             // Rows can only be built from the main page data. While ResponseCache.mainPagerResult
             // is null, the list keeps whatever it showed before.
             if (ResponseCache.mainPagerResult != null) {
@@ -185,11 +182,11 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         }
     }
 
-    private void onShopMallClick(View v) {
+    final void onShopMallClick(View v) {
         startActivity(Activity_small.newIntent(this));
     }
 
-    private void bindAdapter(CollectBean collectBean, List<MainPagerBean> result) {
+    final void bindAdapter(CollectBean collectBean, List<MainPagerBean> result) {
         final List<ProductSpecModel> viewModels = buildViewModels(result, collectBean);
         rlEmptyCollectionNotice.setVisibility(View.GONE);
         tvToShopMall.setOnClickListener(null);
@@ -210,7 +207,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
      * Writes a flag for every position from 0 to size-1. With 3 rows checked, the button reads the
      * delete text plus "(3)".
      */
-    private void selectAll(List<ProductSpecModel> viewModels, MyClectionAdapter adapter, CompoundButton buttonView, boolean isChecked) {
+    final void selectAll(List<ProductSpecModel> viewModels, MyClectionAdapter adapter, CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             for (int i = 0; i < viewModels.size(); i++) {
                 adapter.checkedStates.put(i, true);
@@ -224,7 +221,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         adapter.notifyDataSetChanged();
     }
 
-    private void toggleEditMode(MyClectionAdapter adapter, View v) {
+    final void toggleEditMode(MyClectionAdapter adapter, View v) {
         // Edit mode is tracked only by the toolbar label: it is on while the label equals
         // R.string.finish.
         if (tvToolbarAction.getText().equals(getText(R.string.finish))) {
@@ -239,11 +236,11 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         }
     }
 
-    private void updateDeleteCount(MyClectionAdapter adapter) {
+    final void updateDeleteCount(MyClectionAdapter adapter) {
         btnDelete.setText(getText(R.string.delete) + "(" + countSelected(adapter.checkedStates) + ")");
     }
 
-    private void showDeleteConfirm(MyClectionAdapter adapter, List<ProductSpecModel> viewModels, View v) {
+    final void showDeleteConfirm(MyClectionAdapter adapter, List<ProductSpecModel> viewModels, View v) {
         new AlertDialog.Builder(this).setMessage(getString(R.string.sure_delete)).setPositiveButton(getString(R.string.delete), (dialog, which) -> deleteSelected(adapter, viewModels, dialog, which)).setNegativeButton(getString(R.string.cancel), null).show();
     }
 
@@ -251,11 +248,11 @@ public class Activity_my_collction extends Activity_base implements BaseView {
      * Sends one request per checked position. Each success reloads the whole list, so 3 selected
      * rows give 3 requests and up to 3 reloads.
      */
-    private void deleteSelected(MyClectionAdapter adapter, final List<ProductSpecModel> viewModels, DialogInterface dialog, int which) {
+    final void deleteSelected(MyClectionAdapter adapter, final List<ProductSpecModel> viewModels, DialogInterface dialog, int which) {
         Observable.from(adapter.checkedStates.entrySet()).subscribe(item -> deleteItem(viewModels, item));
     }
 
-    private void deleteItem(List<ProductSpecModel> viewModels, Map.Entry<Integer, Boolean> item) {
+    final void deleteItem(List<ProductSpecModel> viewModels, Map.Entry<Integer, Boolean> item) {
         boolean isChecked = item.getValue();
         // Keys are adapter positions and index straight into viewModels; getCount() supplies the
         // id sent.
@@ -268,19 +265,19 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         }
     }
 
-    private void onDeleteFinished(Boolean deleted) {
+    final void onDeleteFinished(Boolean deleted) {
         if (deleted) {
             loadCollection();
         }
     }
 
-    private void openDetail(int position) {
+    final void openDetail(int position) {
         ArrayList<Integer> integers = new ArrayList<>();
         integers.add(position);
         startActivity(Activity_detail.createIntent(this, 0, integers));
     }
 
-    private static void onError(Throwable throwable) {
+    static void onError(Throwable throwable) {
 
     }
 
@@ -298,11 +295,11 @@ public class Activity_my_collction extends Activity_base implements BaseView {
         return viewModels;
     }
 
-    private static Observable<MainPagerBean.DataEntity> getDataItems(MainPagerBean mainPagerBean) {
+    static Observable<MainPagerBean.DataEntity> getDataItems(MainPagerBean mainPagerBean) {
         return Observable.from(mainPagerBean.getData());
     }
 
-    private static Observable<MainPagerBean.DataEntity.ShopmallEntity> getShopmallItems(MainPagerBean.DataEntity dataEntity) {
+    static Observable<MainPagerBean.DataEntity.ShopmallEntity> getShopmallItems(MainPagerBean.DataEntity dataEntity) {
         return Observable.from(dataEntity.getShopmall());
     }
 
@@ -310,7 +307,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
      * Adds a row for each shopmall whose id appears in the collection. containsMall stops
      * duplicates when an id repeats across data entries or collection models.
      */
-    private void addMatchingMall(CollectBean collectBean, List<ProductSpecModel> viewModels, MainPagerBean.DataEntity.ShopmallEntity shopmallEntity) {
+    final void addMatchingMall(CollectBean collectBean, List<ProductSpecModel> viewModels, MainPagerBean.DataEntity.ShopmallEntity shopmallEntity) {
         int shopmallId = shopmallEntity.getVideosMallsId();
         for (CollectBean.ModelsEntity model : collectBean.getModels()) {
             if (model.getVideosMallsId() == shopmallId) {
@@ -365,9 +362,15 @@ public class Activity_my_collction extends Activity_base implements BaseView {
 
     }
 
+    /**
+     * Every load and delete result passes here first, empty or failed ones included, so the
+     * refresh spinner stops whatever the answer.
+     */
     @Override
     public void onNetworkError() {
-
+        if (refresh.isRefreshing()) {
+            refresh.setRefreshing(false);
+        }
     }
 
     @Override

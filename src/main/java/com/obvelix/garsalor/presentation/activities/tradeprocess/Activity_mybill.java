@@ -102,7 +102,7 @@ public class Activity_mybill extends Activity_base {
         ivBack.setOnClickListener(this::onBackClick);
     }
 
-    private void onBackClick(View v) {
+    final void onBackClick(View v) {
         finish();
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obvelix.data.json.CommonBean;
 import com.obvelix.data.json.post.PostComment;
 import com.obvelix.domain.courier.CommentPost;
@@ -29,7 +30,7 @@ import com.obvelix.garsalor.presentation.activities.Activity_base;
 import com.obvelix.garsalor.presentation.presenters.CommentPresenter;
 import com.obvelix.garsalor.presentation.view.BaseView;
 import com.obvelix.garsalor.presentation.widget.ratingbar.ProperRatingBar;
-import com.obvelix.garsalor.util.UrlUtils;
+import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
@@ -124,25 +125,25 @@ public class Activity_product_comment extends Activity_base implements BaseView 
     }
 
     @Override
-    public void initView() {
+    public void showLoading() {
         ivBack.setOnClickListener(this::onBackPressedClick);
         tvToolbarTitle.setText(getString(R.string.product_comment));
 
 
-        com.bumptech.glide.m.a(this).a(UrlUtils.toFullUrl(iconPath)).d().a(ivProductIcon);
+        Glide.with(this).load(ImageUrlUtil.getImageUrl(iconPath)).crossFade().into(ivProductIcon);
         tvProductName.setText(productName);
         tvProductSpecial.setText(special);
         btnPostComment.setOnClickListener(this::onPostCommentClick);
     }
 
-    private void onPostCommentClick(View view) {
+    final void onPostCommentClick(View view) {
 
         // Runs on every tap, even when the text is then rejected.
         UI_base.INSTANCE.noFastClick(btnPostComment);
-        // The minimum of 10 is checked on the HTML produced by toHtml, so its added markup counts
-        // toward the length, not only the typed characters.
+        // The minimum of 10 is checked on the typed characters; the HTML produced by toHtml is what
+        // gets posted.
         String content = Html.toHtml(etProductComment.getText());
-        if (content.length() >= 10) {
+        if (etProductComment.getText().length() >= 10) {
             presenter.submitComment(new PostComment(orderId, ratingBar.getRating(), content),
                     this::onCommentPosted);
         } else {
@@ -151,7 +152,7 @@ public class Activity_product_comment extends Activity_base implements BaseView 
 
     }
 
-    private void onCommentPosted(CommonBean commonBean) {
+    final void onCommentPosted(CommonBean commonBean) {
 
         // The snack action and the delayed call below can both call finish.
         UI_base.INSTANCE.showSnack(ivBack,
@@ -183,12 +184,12 @@ public class Activity_product_comment extends Activity_base implements BaseView 
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingDialog.show();
     }
 
     @Override
-    public void hideLoading() {
+    public void onNetworkError() {
         loadingDialog.hide();
     }
 

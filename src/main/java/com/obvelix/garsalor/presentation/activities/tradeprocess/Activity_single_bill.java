@@ -183,7 +183,7 @@ public class Activity_single_bill extends Activity_base implements BaseView {
         rvProduct.setAdapter(commentProductAdapter);
         tvStoreName.setText(bill.getCompanyAbbreviation());
         // Logo URLs go through ImageUrlUtil before loading.
-        Glide.with(this).load(ImageUrlUtil.getImageUrl(bill.getCompanLogo())).d().a(ivIcon);
+        Glide.with(this).load(ImageUrlUtil.getImageUrl(bill.getCompanLogo())).crossFade().into(ivIcon);
 
         //物流IDlogisticsId 非0才能使用查询 ：
         if (logisticsId != 0) {
@@ -201,7 +201,7 @@ public class Activity_single_bill extends Activity_base implements BaseView {
     /**
      * 显示物流信息
      */
-    private void showCourier(CourierBean courierBean) {
+    final void showCourier(CourierBean courierBean) {
         List<CourierBean.ModelsEntity.DataEntity> datas = courierBean.getModels().getData();
         // Only the first trace entry is shown. An empty data list throws
         // IndexOutOfBoundsException.
@@ -213,7 +213,7 @@ public class Activity_single_bill extends Activity_base implements BaseView {
     /**
      * 显示地址信息
      */
-    private void showAddress(DefaultAddressBean bean) {
+    final void showAddress(DefaultAddressBean bean) {
         tvBillName.setText(bean.getModels().getConsignee());
         tvBillAddress.setText(bean.getModels().getAddress());
         tvBillPhone.setText(bean.getModels().getConsigneeMoblie());
@@ -234,10 +234,10 @@ public class Activity_single_bill extends Activity_base implements BaseView {
             }
             case 1: {
                 status = getString(R.string.my_bill_unpay);
-                // The pay button opens the trade page through onRepurchaseClick with a freshly
-                // built CreateBill list.
+                // The pay button opens the trade page through onBuyAgainClick, which pays this
+                // order's existing code.
                 tvBtnComment.setText(getString(R.string.pay_bill));
-                tvBtnComment.setOnClickListener(this::onRepurchaseClick);
+                tvBtnComment.setOnClickListener(this::onBuyAgainClick);
                 break;
             }
             case 2: {
@@ -269,7 +269,7 @@ public class Activity_single_bill extends Activity_base implements BaseView {
                 status = getString(R.string.pay_suc);
                 //底部出现再次购买等按钮
                 tvBtnComment.setText(getString(R.string.bill_buy_again));
-                tvBtnComment.setOnClickListener(this::onBuyAgainClick);
+                tvBtnComment.setOnClickListener(this::onRepurchaseClick);
                 break;
             }
             case 6: {
@@ -285,8 +285,8 @@ public class Activity_single_bill extends Activity_base implements BaseView {
     }
 
     final void onBuyAgainClick(View v) {
-        // Unlike onRepurchaseClick, this sends the existing order code as text with flag false. It
-        // passes the same 0x1122 value.
+        // Unlike onRepurchaseClick, this sends the existing order code as text with flag false, so
+        // the unpaid order is paid rather than created again. It passes the same 0x1122 value.
         startActivity(Activity_trade_bill.createOrderIntent(this, false, bill.getOrdersCode() + "", toProductItems(bill), bill.getOrdersTotalPrice(), 0x1122));
     }
 
@@ -300,11 +300,11 @@ public class Activity_single_bill extends Activity_base implements BaseView {
         new AlertDialog.Builder(this).setMessage(getString(R.string.my_bill_is_confirm_arrived)).setPositiveButton(getString(R.string.sure), this::confirmReceipt).show();
     }
 
-    private void confirmReceipt(DialogInterface v, int position) {
+    final void confirmReceipt(DialogInterface v, int position) {
         presenter.confirmReceipt(bill.getOrdersCode() + "", this::onReceiptConfirmed);
     }
 
-    private void onReceiptConfirmed(Boolean aBoolean) {
+    final void onReceiptConfirmed(Boolean aBoolean) {
         // Unboxing a null result throws. A false result keeps the page open with no message.
         if (aBoolean) {
             showMessage(getString(R.string.my_bill_confirm_get_product_suc));
@@ -333,15 +333,15 @@ public class Activity_single_bill extends Activity_base implements BaseView {
             String productName = bill.getOrderList().get(0).getProductInformation().getProductName();
             String pic = bill.getOrderList().get(0).getProductInformation().getBaseThumb();
             String modelNum = bill.getOrderList().get(0).getProductInformation().getSpecification();
-            startActivity(Activity_product_comment.createIntent(this, orderId, pic, productName, modelNum));
+            startActivity(Activity_product_comment.newIntent(this, orderId, pic, productName, modelNum));
         }
     }
 
-    private void onRepurchaseClick(View v) {
+    final void onRepurchaseClick(View v) {
         startActivity(Activity_trade_bill.createIntent(this, true, toCreateBills(bill), toProductItems(bill), bill.getOrdersTotalPrice(), 0x1122));
     }
 
-    private void onDismissClick(View v) {
+    final void onDismissClick(View v) {
         finish();
     }
 

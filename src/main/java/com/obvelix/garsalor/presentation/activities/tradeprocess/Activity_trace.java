@@ -29,7 +29,7 @@ import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.UI_base;
 import com.obvelix.garsalor.presentation.activities.Activity_base;
 import com.obvelix.garsalor.presentation.adapter.TraceAdapter;
-import com.obvelix.garsalor.presentation.presenter.CourierPresenter;
+import com.obvelix.garsalor.presentation.address.CourierContract;
 import com.obvelix.garsalor.presentation.presenters.AddressPresenterBase;
 import com.obvelix.garsalor.presentation.view.BaseView;
 import com.obvelix.garsalor.util.ImageUrlUtil;
@@ -81,7 +81,7 @@ public class Activity_trace extends Activity_base implements BaseView {
         return intent;
     }
 
-    private CourierPresenter presenter;
+    private CourierContract presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -137,7 +137,7 @@ public class Activity_trace extends Activity_base implements BaseView {
         String trace_num = modelsEntity.getOrdersCode() + "";
         myBillTraceNum.setText(trace_num);
         myBillTraceStatus.setText(provide);
-        Glide.with(this).load(ImageUrlUtil.getImageUrl(orderIMg)).d().into(ivProductIcon);
+        Glide.with(this).load(ImageUrlUtil.getImageUrl(orderIMg)).crossFade().into(ivProductIcon);
         // The courier result comes back through TraceCourierAction, which calls showCourier via
         // access$5000.
         presenter.loadCourier(modelsEntity.getLogisticsId(), TraceCourierAction.create(this));

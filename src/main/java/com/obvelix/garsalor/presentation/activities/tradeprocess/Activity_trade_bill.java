@@ -281,7 +281,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         cbChooseAli.setChecked(true);
     }
 
-    private void onReceiptClicked(View view) {
+    final void onReceiptClicked(View view) {
         // Request code 17 must match the check in onActivityResult.
         startActivityForResult(Activity_single_edit.createIntent(this), 17);
     }
@@ -331,13 +331,13 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         tvAmount.setText(getString(R.string.yuan) + amount + "");
         tvTransPrice.setText(getString(R.string.yuan) + "0");
         tvTotalPrice.setText(getString(R.string.total_amount) + "\t" + getString(R.string.yuan) + amount + "");
-        String id = ImageUrlUtil.getUserId();
+        int id = ImageUrlUtil.getUserId();
         presenter.loadAddressStr(id, this::showDefaultAddress);
         // The pay listener is attached only here, after the list and totals are set.
         tvToPay.setOnClickListener(this::onPayClicked);
     }
 
-    private void showDefaultAddress(GetAddressStrBean data) {
+    final void showDefaultAddress(GetAddressStrBean data) {
         // Only the first returned address is shown. On a non-success code the server message is
         // shown, with "" + guarding a null message.
         if (TextUtils.equals(data.getCode(), getString(R.string.code_suc))) {
@@ -360,15 +360,15 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         }
     }
 
-    private void navigateToAddressEdit(DialogInterface dialog, int which) {
+    final void navigateToAddressEdit(DialogInterface dialog, int which) {
         startActivity(Activity_address_edit.createIntent(Activity_trade_bill.this, 0, 0, "", "", "", ""));
     }
 
-    private void onAddressDialogDismissed(DialogInterface dialog) {
+    final void onAddressDialogDismissed(DialogInterface dialog) {
         finish();
     }
 
-    private void onPayClicked(View view) {
+    final void onPayClicked(View view) {
         // The button is disabled for 1000 ms to absorb double taps that would create duplicate
         // bills. It re-enables on that timer whatever the request outcome.
         tvToPay.setEnabled(false);
@@ -394,7 +394,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         tvToPay.setEnabled(true);
     }
 
-    private void handleAliBillCreatedAfterCart(CreateBillBean data) {
+    final void handleAliBillCreatedAfterCart(CreateBillBean data) {
         // Cart lines are cancelled as soon as the bill exists, before payment is confirmed.
         // orderId and isNewOrder are then switched so a retry goes through createBill with this
         // order code.
@@ -424,14 +424,14 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
      * Existing-order counterpart of handleAliBillCreatedAfterCart. It does no cart cleanup, and
      * orderId and isNewOrder are left unchanged.
      */
-    private void handleAliBillCreated(CreateBillBean data) {
+    final void handleAliBillCreated(CreateBillBean data) {
         final String outTradeNo = "" + data.getModels().getOrdersCode();
         String notifyUrl = data.getModels().getNotifyUrl();
         final String amount = "" + data.getModels().getOrdersPrice();
         presenter.loadPayUrl(outTradeNo, notifyUrl, getString(R.string.sure_bill), "ssss", amount, code -> onAliPaySuccess(outTradeNo, amount, code));
     }
 
-    private void onAliPaySuccess(String outTradeNo, String amount, String code) {
+    final void onAliPaySuccess(String outTradeNo, String amount, String code) {
         if (TextUtils.equals(code, getString(R.string.code_suc))) {
             LocalRepository.INSTANCE.setBillInfo(new BillInfo(outTradeNo, amount));
             navigateToPaySuccess();
@@ -442,7 +442,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
      * Unlike the Alipay paths, BillInfo is saved before the payment is submitted, and this screen
      * does not navigate on its own afterwards.
      */
-    private void handleWechatBillCreatedAfterCart(CreateWechatBillBean data) {
+    final void handleWechatBillCreatedAfterCart(CreateWechatBillBean data) {
         cancelCartIfNeeded();
         isNewOrder = false;
         CreateWechatBillBean.ModelsEntity models = data.getModels();
@@ -460,7 +460,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         presenter.submitOrder("YOUR_WECHAT_APP_ID", partnerId, prepayId, packStr, nonceStr, timeStamp, sign);
     }
 
-    private void handleWechatBillCreated(CreateWechatBillBean data) {
+    final void handleWechatBillCreated(CreateWechatBillBean data) {
         CreateWechatBillBean.ModelsEntity models = data.getModels();
         String amount = "" + models.getOrdersPrice();
         // Keyed by the orderId the screen was opened with, not by the order code in the response.
@@ -489,7 +489,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
     /**
      * The cancel result is ignored, so a failed cart cleanup goes unreported.
      */
-    private static void onCommonResult(CommonBean data) {
+    static void onCommonResult(CommonBean data) {
     }
 
     private void navigateToPaySuccess() {
@@ -505,12 +505,12 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(Activity_trade_bill.this);
         bottomSheetDialog.setContentView(recyclerView);
-        String currentUserId = ImageUrlUtil.getUserId();
+        int currentUserId = ImageUrlUtil.getUserId();
         // The sheet is shown only after the address list arrives, inside showAddressList.
         presenter.loadAddressStr(currentUserId, data -> showAddressList(recyclerView, bottomSheetDialog, data));
     }
 
-    private void showAddressList(RecyclerView recyclerView, BottomSheetDialog dialog, GetAddressStrBean data) {
+    final void showAddressList(RecyclerView recyclerView, BottomSheetDialog dialog, GetAddressStrBean data) {
         MyAdressAdapter adapter = new MyAdressAdapter(Activity_trade_bill.this, data);
         recyclerView.setAdapter(adapter);
         dialog.show();
@@ -518,7 +518,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
     }
 
     final void onAddressSelected(GetAddressStrBean data, BottomSheetDialog dialog, View v, int position, RecyclerView.ViewHolder holder) {
-        String currentUserId = ImageUrlUtil.getUserId();
+        int currentUserId = ImageUrlUtil.getUserId();
         // position indexes the same data the adapter was built from, so the list and the id stay
         // aligned.
         SetDefaultAddress defaultAddress = new SetDefaultAddress(currentUserId, data.getModels().get(position).getId());

@@ -33,6 +33,6 @@ final class AddressCityPickAction implements Action1 {
    @Override
    public void call(Object value) {
       // Only the Integer changes from call to call; a non-Integer emission fails the cast.
-      Activity_address_edit.onCitySelected(this.activity, this.cityBean, this.dialog, this.selectedText, (Integer)value);
+      this.activity.onCitySelected(this.cityBean, this.dialog, this.selectedText, (Integer)value);
    }
 }

@@ -7,7 +7,7 @@ import rx.functions.Action1;
 
 /**
  * Rx callback that carries a picker dialog and two strings, chosen at creation, into every call of
- * access$7100 after the activity.
+ * showDistrictPicker after the activity.
  */
 final class AddressEditDistrictAction implements Action1 {
     private final Activity_address_edit activity;
@@ -34,6 +34,6 @@ final class AddressEditDistrictAction implements Action1 {
     public void call(Object obj) {
         // The emitted value must be a DistrictBean or null; any other type throws
         // ClassCastException here.
-        Activity_address_edit.access$7100(this.activity, this.pickerDialog, this.firstText, this.secondText, (DistrictBean) obj);
+        this.activity.showDistrictPicker(this.pickerDialog, this.firstText, this.secondText, (DistrictBean) obj);
     }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import rx.functions.Action1;
 
 /**
- * Carries three strings fixed at creation into access$7300, in the order given to create, followed
+ * Carries three strings fixed at creation into updateChosenRegion, in the order given to create, followed
  * by the emitted value cast to Boolean.
  */
 final class AddressEditFlagAction implements Action1 {
@@ -29,6 +29,6 @@ final class AddressEditFlagAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_address_edit.access$7300(this.activity, this.firstText, this.secondText, this.thirdText, (Boolean) obj);
+        this.activity.updateChosenRegion(this.firstText, this.secondText, this.thirdText, (Boolean) obj);
     }
 }

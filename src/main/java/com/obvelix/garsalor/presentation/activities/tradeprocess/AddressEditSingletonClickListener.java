@@ -13,6 +13,6 @@ final class AddressEditSingletonClickListener implements View.OnClickListener {
     public static View.OnClickListener getInstance() { return instance; }
     @Override
     public void onClick(View view) {
-        Activity_address_edit.ignoreClick(view);
+        Activity_address_edit.onDefaultSaveClick(view);
     }
 }

@@ -4,10 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obvelix.data.json.GetAddressStrBean;
-import com.obvelix.garsalor.presentation.adapter.BaseRecyclerAdapter;
+import com.obvelix.garsalor.presentation.adapter.listener.ItemClickListener;
 
 // Item click listener that forwards clicks, together with the address data, to the activity
-final class AddressManagerItemClickListener implements BaseRecyclerAdapter.ItemClickListener {
+final class AddressManagerItemClickListener implements ItemClickListener {
     private final Activity_address_manager activity;
     /**
      * The bean is fixed when the listener is made, so every item click passes this same bean
@@ -18,7 +18,7 @@ final class AddressManagerItemClickListener implements BaseRecyclerAdapter.ItemC
         this.activity = activity;
         this.bean = bean;
     }
-    public static BaseRecyclerAdapter.ItemClickListener create(Activity_address_manager activity, GetAddressStrBean bean) {
+    public static ItemClickListener create(Activity_address_manager activity, GetAddressStrBean bean) {
         return new AddressManagerItemClickListener(activity, bean);
     }
     @Override

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 final class CommonResultAction implements Action1 {
     /**
-     * Holds no fields, so one shared instance serves all callers; access$4500 receives only the
+     * Holds no fields, so one shared instance serves all callers; onCommonResult receives only the
      * bean.
      */
     private static final CommonResultAction INSTANCE = new CommonResultAction();
@@ -20,6 +20,6 @@ final class CommonResultAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$4500((CommonBean) obj);
+        Activity_trade_bill.onCommonResult((CommonBean) obj);
     }
 }

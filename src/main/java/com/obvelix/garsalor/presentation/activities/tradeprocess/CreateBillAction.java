@@ -5,8 +5,8 @@ import com.obvelix.data.json.CreateBillBean;
 import rx.functions.Action1;
 
 /**
- * Rx callback passing each emitted CreateBillBean to access$7000; CreateBillResultAction takes the
- * same bean type but calls access$7700.
+ * Rx callback passing each emitted CreateBillBean to handleAliBillCreatedAfterCart; CreateBillResultAction takes the
+ * same bean type but calls handleAliBillCreated.
  */
 final class CreateBillAction implements Action1 {
     private final Activity_trade_bill activity;
@@ -25,6 +25,6 @@ final class CreateBillAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7000(this.activity, (CreateBillBean) obj);
+        this.activity.handleAliBillCreatedAfterCart((CreateBillBean) obj);
     }
 }

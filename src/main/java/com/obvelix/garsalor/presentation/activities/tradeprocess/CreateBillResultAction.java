@@ -5,7 +5,7 @@ import com.obvelix.data.json.CreateBillBean;
 import rx.functions.Action1;
 
 /**
- * Same input type as CreateBillAction but routed to access$7700, so picking the wrong factory
+ * Same input type as CreateBillAction but routed to handleAliBillCreated, so picking the wrong factory
  * sends the bean to the other handler.
  */
 final class CreateBillResultAction implements Action1 {
@@ -25,6 +25,6 @@ final class CreateBillResultAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7700(this.activity, (CreateBillBean) obj);
+        this.activity.handleAliBillCreated((CreateBillBean) obj);
     }
 }

@@ -5,8 +5,8 @@ import com.obvelix.data.json.CreateWechatBillBean;
 import rx.functions.Action1;
 
 /**
- * Casts each emission to CreateWechatBillBean and hands it to access$7100;
- * CreateWechatBillResultAction takes the same type but calls access$7800.
+ * Casts each emission to CreateWechatBillBean and hands it to handleWechatBillCreatedAfterCart;
+ * CreateWechatBillResultAction takes the same type but calls handleWechatBillCreated.
  */
 final class CreateWechatBillAction implements Action1 {
     private final Activity_trade_bill activity;
@@ -25,6 +25,6 @@ final class CreateWechatBillAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7100(this.activity, (CreateWechatBillBean) obj);
+        this.activity.handleWechatBillCreatedAfterCart((CreateWechatBillBean) obj);
     }
 }

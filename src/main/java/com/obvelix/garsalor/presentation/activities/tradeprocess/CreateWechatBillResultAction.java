@@ -5,7 +5,7 @@ import com.obvelix.data.json.CreateWechatBillBean;
 import rx.functions.Action1;
 
 /**
- * Counterpart of CreateWechatBillAction for the same bean type, routed to access$7800. A value of
+ * Counterpart of CreateWechatBillAction for the same bean type, routed to handleWechatBillCreated. A value of
  * another type fails the cast before any call.
  */
 final class CreateWechatBillResultAction implements Action1 {
@@ -25,6 +25,6 @@ final class CreateWechatBillResultAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7800(this.activity, (CreateWechatBillBean) obj);
+        this.activity.handleWechatBillCreated((CreateWechatBillBean) obj);
     }
 }

@@ -23,6 +23,6 @@ final class MyBillClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Activity_mybill.onBackClick(this.activity, view);
+      this.activity.onBackClick(view);
    }
 }

@@ -15,7 +15,7 @@ final class MyCartBeanAction implements Action1 {
   }
 
   @Override public void call(java.lang.Object o) {
-    Activity_my_cart.access$6600(activity, (CartBean) o);
+    activity.showCart((CartBean) o);
   }
 
   public static Action1 create(Activity_my_cart activity) {

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Forwards clicks through the static access$7200 entry of the cart screen.
+ * Forwards clicks to the cart screen's onBackClick.
  */
 final class MyCartClickListener implements View.OnClickListener {
   private final Activity_my_cart activity;
@@ -13,7 +13,7 @@ final class MyCartClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(android.view.View view) {
-    Activity_my_cart.access$7200(activity, view);
+    activity.onBackClick(view);
   }
 
   public static View.OnClickListener create(Activity_my_cart activity) {

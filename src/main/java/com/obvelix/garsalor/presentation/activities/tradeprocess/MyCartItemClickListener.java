@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvelix.garsalor.presentation.adapter.CartItemAdapter;
 
 /**
- * Captures the adapter at creation and passes it, with the clicked view, through access$7400.
+ * Captures the adapter at creation and passes it, with the clicked view, to onPayOrDelete.
  */
 final class MyCartItemClickListener implements View.OnClickListener {
   private final Activity_my_cart activity;
@@ -17,7 +17,7 @@ final class MyCartItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(android.view.View view) {
-    Activity_my_cart.access$7400(activity, adapter, view);
+    activity.onPayOrDelete(adapter, view);
   }
 
   public static View.OnClickListener create(Activity_my_cart activity, com.obvelix.garsalor.presentation.adapter.CartItemAdapter adapter) {

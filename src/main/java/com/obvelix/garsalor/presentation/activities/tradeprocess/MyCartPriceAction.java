@@ -13,7 +13,7 @@ final class MyCartPriceAction implements Action1 {
   }
 
   @Override public void call(java.lang.Object o) {
-    Activity_my_cart.access$7000(activity, (double[]) o);
+    activity.updateSummary((double[]) o);
   }
 
   public static Action1 create(Activity_my_cart activity) {

@@ -23,6 +23,6 @@ final class MyCollectionActionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Activity_my_collction.onBackClick(this.activity, view);
+      this.activity.onBackClick(view);
    }
 }

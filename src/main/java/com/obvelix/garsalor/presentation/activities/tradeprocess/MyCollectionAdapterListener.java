@@ -16,7 +16,7 @@ final class MyCollectionAdapterListener implements MyClectionAdapter.SelectionCh
   }
 
   @Override public void onSelectionChanged() {
-    Activity_my_collction.access$7100(activity, adapter);
+    activity.updateDeleteCount(adapter);
   }
 
   public static MyClectionAdapter.SelectionChangedListener create(Activity_my_collction activity,

@@ -15,7 +15,7 @@ final class MyCollectionBeanAction implements Action1 {
   }
 
   @Override public void call(java.lang.Object o) {
-    Activity_my_collction.access$6800(activity, (CollectBean) o);
+    activity.showCollection((CollectBean) o);
   }
 
   public static Action1 create(Activity_my_collction activity) {

@@ -22,7 +22,7 @@ final class MyCollectionCheckedListener implements CompoundButton.OnCheckedChang
   }
 
   @Override public void onCheckedChanged(android.widget.CompoundButton button, boolean isChecked) {
-    Activity_my_collction.access$7600(activity, list, adapter, button, isChecked);
+    activity.selectAll(list, adapter, button, isChecked);
   }
 
   public static CompoundButton.OnCheckedChangeListener create(Activity_my_collction activity, List list, com.obvelix.garsalor.presentation.adapter.MyClectionAdapter adapter) {

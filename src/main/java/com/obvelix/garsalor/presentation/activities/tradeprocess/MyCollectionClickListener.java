@@ -5,7 +5,7 @@ import android.view.View;
 import com.obvelix.garsalor.presentation.adapter.MyClectionAdapter;
 
 /**
- * Captures the adapter at creation and forwards it, with the clicked view, through access$7200.
+ * Captures the adapter at creation and forwards it, with the clicked view, to toggleEditMode.
  */
 final class MyCollectionClickListener implements View.OnClickListener {
   private final Activity_my_collction activity;
@@ -17,7 +17,7 @@ final class MyCollectionClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(android.view.View view) {
-    Activity_my_collction.access$7200(activity, adapter, view);
+    activity.toggleEditMode(adapter, view);
   }
 
   public static View.OnClickListener create(Activity_my_collction activity, com.obvelix.garsalor.presentation.adapter.MyClectionAdapter adapter) {

@@ -33,6 +33,6 @@ final class MyCollectionDeleteClickListener implements DialogInterface.OnClickLi
    public void onClick(DialogInterface dialog, int which) {
       // The dialog and the pressed button id are forwarded unchanged along with the captured
       // objects.
-      Activity_my_collction.deleteSelected(this.activity, this.adapter, this.list, dialog, which);
+      this.activity.deleteSelected(this.adapter, this.list, dialog, which);
    }
 }

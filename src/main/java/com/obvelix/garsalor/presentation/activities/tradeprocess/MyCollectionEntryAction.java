@@ -28,6 +28,6 @@ final class MyCollectionEntryAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_my_collction.deleteItem(this.activity, this.list, (Map.Entry)value);
+      this.activity.deleteItem(this.list, (Map.Entry)value);
    }
 }

@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import com.obvelix.garsalor.presentation.adapter.MyClectionAdapter;
 
 /**
- * Adapter item-click callback for the collection screen; holds the activity so the static
- * openDetail call receives it together with the clicked position.
+ * Adapter item-click callback for the collection screen; holds the activity so its
+ * openDetail receives the clicked position.
  */
 final class MyCollectionItemClickHandler implements MyClectionAdapter.ItemClickListener {
    private final Activity_my_collction activity;
@@ -23,6 +23,6 @@ final class MyCollectionItemClickHandler implements MyClectionAdapter.ItemClickL
 
    @Override
    public void onItemClick(int position) {
-      Activity_my_collction.openDetail(this.activity, position);
+      this.activity.openDetail(position);
    }
 }

@@ -23,7 +23,7 @@ final class MyCollectionItemClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(android.view.View view) {
-    Activity_my_collction.access$7400(activity, adapter, list, view);
+    activity.showDeleteConfirm(adapter, list, view);
   }
 
   public static View.OnClickListener create(Activity_my_collction activity, com.obvelix.garsalor.presentation.adapter.MyClectionAdapter adapter,

@@ -29,6 +29,6 @@ final class MyCollectionListAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_my_collction.bindAdapter(this.activity, this.bean, (List)value);
+      this.activity.bindAdapter(this.bean, (List)value);
    }
 }

@@ -23,6 +23,6 @@ final class MyCollectionLoadingAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_my_collction.onDeleteFinished(this.activity, (Boolean)value);
+      this.activity.onDeleteFinished((Boolean)value);
    }
 }

@@ -32,6 +32,6 @@ final class MyCollectionShopmallAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_my_collction.addMatchingMall(this.activity, this.bean, this.list, (MainPagerBean.DataEntity.ShopmallEntity)value);
+      this.activity.addMatchingMall(this.bean, this.list, (MainPagerBean.DataEntity.ShopmallEntity)value);
    }
 }

@@ -23,6 +23,6 @@ final class MyCollectionViewClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Activity_my_collction.onShopMallClick(this.activity, view);
+      this.activity.onShopMallClick(view);
    }
 }

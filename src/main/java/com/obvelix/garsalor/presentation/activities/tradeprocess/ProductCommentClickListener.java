@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Click handler that calls the instance method onCommentViewClick on the captured comment
+ * Click handler that calls the instance method onBackPressedClick on the captured comment
  * activity, passing the clicked view.
  */
 final class ProductCommentClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class ProductCommentClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.activity.onCommentViewClick(view);
+      this.activity.onBackPressedClick(view);
    }
 }

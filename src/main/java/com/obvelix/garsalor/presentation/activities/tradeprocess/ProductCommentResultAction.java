@@ -5,7 +5,7 @@ import com.obvelix.data.json.CommonBean;
 import rx.functions.Action1;
 
 /**
- * Receives a CommonBean emission and passes it to onCommentResult with the captured activity;
+ * Receives a CommonBean emission and passes it to onCommentPosted of the captured activity;
  * other emitted types fail the cast.
  */
 final class ProductCommentResultAction implements Action1 {
@@ -25,6 +25,6 @@ final class ProductCommentResultAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_product_comment.onCommentResult(this.activity, (CommonBean)value);
+      this.activity.onCommentPosted((CommonBean)value);
    }
 }

@@ -1,7 +1,7 @@
 package com.obvelix.garsalor.presentation.activities.tradeprocess;
 
 /**
- * Runnable wrapper for runPostedTask; it keeps a strong reference to the activity for as long as
+ * Runnable wrapper for onFinishRequested; it keeps a strong reference to the activity for as long as
  * the Runnable itself is held.
  */
 final class ProductCommentRunnable implements Runnable {
@@ -21,6 +21,6 @@ final class ProductCommentRunnable implements Runnable {
 
    @Override
    public void run() {
-      this.activity.runPostedTask();
+      this.activity.onFinishRequested();
    }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Click handler that forwards the clicked view to the instance method onSecondViewClick of the
+ * Click handler that forwards the clicked view to the instance method onCloseClick of the
  * captured comment activity.
  */
 final class ProductCommentSecondClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class ProductCommentSecondClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      this.activity.onSecondViewClick(view);
+      this.activity.onCloseClick(view);
    }
 }

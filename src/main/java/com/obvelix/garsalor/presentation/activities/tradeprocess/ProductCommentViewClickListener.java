@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Click handler routed through the static onViewClick, which takes the comment activity explicitly
+ * Click handler routed to onPostCommentClick of the captured comment activity,
  * along with the clicked view.
  */
 final class ProductCommentViewClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class ProductCommentViewClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Activity_product_comment.onViewClick(this.activity, view);
+      this.activity.onPostCommentClick(view);
    }
 }

@@ -25,6 +25,6 @@ final class SingleBillAddressAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_single_bill.showAddress(this.activity, (DefaultAddressBean)value);
+      this.activity.showAddress((DefaultAddressBean)value);
    }
 }

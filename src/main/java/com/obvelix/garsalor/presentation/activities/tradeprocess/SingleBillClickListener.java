@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Click listener that hands every click on its view to access$7400 of the activity captured at
+ * Click listener that hands every click on its view to onRepurchaseClick of the activity captured at
  * creation, passing the clicked view along.
  */
 final class SingleBillClickListener implements android.view.View.OnClickListener {
@@ -23,6 +23,6 @@ final class SingleBillClickListener implements android.view.View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Activity_single_bill.access$7400(this.activity, view);
+        this.activity.onRepurchaseClick(view);
     }
 }

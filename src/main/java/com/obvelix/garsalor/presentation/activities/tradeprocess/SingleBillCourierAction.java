@@ -25,6 +25,6 @@ final class SingleBillCourierAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_single_bill.showCourier(this.activity, (CourierBean)value);
+      this.activity.showCourier((CourierBean)value);
    }
 }

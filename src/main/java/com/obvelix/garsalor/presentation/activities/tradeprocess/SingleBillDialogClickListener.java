@@ -23,6 +23,6 @@ final class SingleBillDialogClickListener implements DialogInterface.OnClickList
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      Activity_single_bill.confirmReceipt(this.activity, dialog, which);
+      this.activity.confirmReceipt(dialog, which);
    }
 }

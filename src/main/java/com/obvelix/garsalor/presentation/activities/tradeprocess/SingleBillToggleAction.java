@@ -23,6 +23,6 @@ final class SingleBillToggleAction implements Action1 {
 
    @Override
    public void call(Object value) {
-      Activity_single_bill.onReceiptConfirmed(this.activity, (Boolean)value);
+      this.activity.onReceiptConfirmed((Boolean)value);
    }
 }

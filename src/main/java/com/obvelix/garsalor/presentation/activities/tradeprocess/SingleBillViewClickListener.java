@@ -3,8 +3,8 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Click handler routed through the static onBillViewClick, which receives the single-bill activity
- * and the clicked view.
+ * Click handler routed to onDismissClick of the single-bill activity, which receives the
+ * clicked view.
  */
 final class SingleBillViewClickListener implements View.OnClickListener {
    private final Activity_single_bill activity;
@@ -23,6 +23,6 @@ final class SingleBillViewClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      Activity_single_bill.onBillViewClick(this.activity, view);
+      this.activity.onDismissClick(view);
    }
 }

@@ -5,7 +5,7 @@ import com.obvelix.data.json.GetAddressStrBean;
 import rx.functions.Action1;
 
 /**
- * Rx callback giving each GetAddressStrBean emission to access$7200 alone, without the list or
+ * Rx callback giving each GetAddressStrBean emission to showDefaultAddress alone, without the list or
  * dialog that TradeBillAddressSelectAction carries.
  */
 final class TradeBillAddressAction implements Action1 {
@@ -25,6 +25,6 @@ final class TradeBillAddressAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7200(this.activity, (GetAddressStrBean) obj);
+        this.activity.showDefaultAddress((GetAddressStrBean) obj);
     }
 }

@@ -9,7 +9,7 @@ import rx.functions.Action1;
 
 /**
  * Rx callback for an address result. The list and bottom sheet are bound at creation, so every
- * emission reaches access$6800 with those same two objects.
+ * emission reaches showAddressList with those same two objects.
  */
 final class TradeBillAddressSelectAction implements Action1 {
     private final Activity_trade_bill activity;
@@ -32,8 +32,8 @@ final class TradeBillAddressSelectAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        // A null emission reaches access$6800 as null; a value that is not a GetAddressStrBean
+        // A null emission reaches showAddressList as null; a value that is not a GetAddressStrBean
         // throws before the call.
-        Activity_trade_bill.access$6800(this.activity, this.recyclerView, this.dialog, (GetAddressStrBean) obj);
+        this.activity.showAddressList(this.recyclerView, this.dialog, (GetAddressStrBean) obj);
     }
 }

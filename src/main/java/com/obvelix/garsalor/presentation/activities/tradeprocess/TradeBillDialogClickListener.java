@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener forwarding the dialog and Android's which value, a button constant or an
- * item index, to access$7500 unchanged.
+ * item index, to navigateToAddressEdit unchanged.
  */
 final class TradeBillDialogClickListener implements DialogInterface.OnClickListener {
     private final Activity_trade_bill activity;
@@ -23,6 +23,6 @@ final class TradeBillDialogClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        Activity_trade_bill.access$7500(this.activity, dialogInterface, i);
+        this.activity.navigateToAddressEdit(dialogInterface, i);
     }
 }

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.content.DialogInterface;
 
 /**
- * Runs access$5800 each time the dialog closes. Android reports cancel through this listener too,
+ * Runs onAddressDialogDismissed each time the dialog closes. Android reports cancel through this listener too,
  * not only an explicit dismiss call.
  */
 final class TradeBillDialogDismissListener implements DialogInterface.OnDismissListener {
@@ -23,6 +23,6 @@ final class TradeBillDialogDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Activity_trade_bill.access$5800(this.activity, dialogInterface);
+        this.activity.onAddressDialogDismissed(dialogInterface);
     }
 }

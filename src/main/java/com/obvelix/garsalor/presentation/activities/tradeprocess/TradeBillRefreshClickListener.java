@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Passes the clicked view to access$8200 on the captured activity. It holds the activity strongly
+ * Passes the clicked view to onWechatSelected on the captured activity. It holds the activity strongly
  * while any view keeps it attached.
  */
 final class TradeBillRefreshClickListener implements android.view.View.OnClickListener {
@@ -23,6 +23,6 @@ final class TradeBillRefreshClickListener implements android.view.View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        Activity_trade_bill.access$8200(this.activity, view);
+        this.activity.onWechatSelected(view);
     }
 }

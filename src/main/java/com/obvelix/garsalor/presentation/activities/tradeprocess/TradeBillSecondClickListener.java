@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import android.view.View;
 
 /**
- * Sends the clicked view to access$8300 of the activity captured in create. Each call to create
+ * Sends the clicked view to onReceiptClicked of the activity captured in create. Each call to create
  * yields a distinct listener.
  */
 final class TradeBillSecondClickListener implements android.view.View.OnClickListener {
@@ -23,6 +23,6 @@ final class TradeBillSecondClickListener implements android.view.View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        Activity_trade_bill.access$8300(this.activity, view);
+        this.activity.onReceiptClicked(view);
     }
 }

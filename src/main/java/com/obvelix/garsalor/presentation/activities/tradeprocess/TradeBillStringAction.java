@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import rx.functions.Action1;
 
 /**
- * Rx callback carrying two strings fixed at creation. Each emitted String goes to access$7400 as
+ * Rx callback carrying two strings fixed at creation. Each emitted String goes to onAliPaySuccess as
  * the last argument, after firstText and secondText in that order.
  */
 final class TradeBillStringAction implements Action1 {
@@ -27,6 +27,6 @@ final class TradeBillStringAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        Activity_trade_bill.access$7400(this.activity, this.firstText, this.secondText, (String) obj);
+        this.activity.onAliPaySuccess(this.firstText, this.secondText, (String) obj);
     }
 }

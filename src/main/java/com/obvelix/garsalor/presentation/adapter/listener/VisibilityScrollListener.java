@@ -38,7 +38,7 @@ public class VisibilityScrollListener extends RecyclerView.OnScrollListener {
         if (firstVisiblePosition > lastPosition) {
             // 往上移
             lastPosition = firstVisiblePosition;
-            if (view.getVisibility() == View.GONE) {
+            if (view.getVisibility() != View.VISIBLE) {
                 view.setVisibility(View.VISIBLE);
                 // The listener gets the visibility opposite to the one just set on view.
                 listener.onShowItem(View.INVISIBLE);

@@ -1,0 +1,17 @@
+package com.obvelix.data.json;
+
+/**
+ * Reply carrying one order, looked up by its id (the order record of BillDetailBean).
+ */
+public class CheckOrderBean extends CommonBean {
+
+    private BillDetailBean.ModelsEntity models;
+
+    public void setModels(BillDetailBean.ModelsEntity models) {
+        this.models = models;
+    }
+
+    public BillDetailBean.ModelsEntity getModels() {
+        return models;
+    }
+}

@@ -1,0 +1,17 @@
+package com.obvelix.data.json;
+
+/**
+ * Reply carrying the buyer's default address.
+ */
+public class DefaultAddressBean extends CommonBean {
+
+    private GetAddressStrBean.ModelsEntity models;
+
+    public void setModels(GetAddressStrBean.ModelsEntity models) {
+        this.models = models;
+    }
+
+    public GetAddressStrBean.ModelsEntity getModels() {
+        return models;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obvelix.data.json;
+
+/**
+ * Reply with code and message only (see CommonBean).
+ */
+public class FindPswBean extends CommonBean {
+}

@@ -1,0 +1,19 @@
+package com.obvelix.data.json;
+
+import java.util.List;
+
+/**
+ * Reply listing the buyer's addresses by user id.
+ */
+public class GetAddressBean extends CommonBean {
+
+    private List<GetAddressStrBean.ModelsEntity> models;
+
+    public void setModels(List<GetAddressStrBean.ModelsEntity> models) {
+        this.models = models;
+    }
+
+    public List<GetAddressStrBean.ModelsEntity> getModels() {
+        return models;
+    }
+}

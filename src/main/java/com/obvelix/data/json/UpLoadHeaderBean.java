@@ -1,0 +1,17 @@
+package com.obvelix.data.json;
+
+/**
+ * Reply to the head upload: models is the stored relative path of the picture.
+ */
+public class UpLoadHeaderBean extends CommonBean {
+
+    private String models;
+
+    public void setModels(String models) {
+        this.models = models;
+    }
+
+    public String getModels() {
+        return models;
+    }
+}

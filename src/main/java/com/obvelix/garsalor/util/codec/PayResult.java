@@ -1,0 +1,53 @@
+package com.obvelix.garsalor.util.codec;
+
+import android.text.TextUtils;
+
+/**
+ * 支付宝支付结果: parses the result string resultStatus={..};memo={..};result={..}.
+ * resultStatus "9000" means paid, "8000" means still being confirmed.
+ */
+public class PayResult {
+
+    private final String rawResult;
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(String rawResult) {
+        this.rawResult = rawResult;
+    }
+
+    public void parse() {
+        if (TextUtils.isEmpty(rawResult)) {
+            return;
+        }
+        for (String param : rawResult.split(";")) {
+            if (param.startsWith("resultStatus")) {
+                resultStatus = valueOf(param, "resultStatus");
+            } else if (param.startsWith("result")) {
+                result = valueOf(param, "result");
+            } else if (param.startsWith("memo")) {
+                memo = valueOf(param, "memo");
+            }
+        }
+    }
+
+    private static String valueOf(String content, String key) {
+        String prefix = key + "={";
+        int start = content.indexOf(prefix) + prefix.length();
+        int end = content.lastIndexOf("}");
+        return end >= start ? content.substring(start, end) : "";
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for ExoPlayer v1 (r1.5 API), not served by any registry: receives the elements an
+ * EbmlReader reads.
+ */
+package com.google.android.exoplayer.extractor.matroska;
+
+import com.google.android.exoplayer.extractor.ExtractorInput;
+
+import java.io.IOException;
+
+interface EbmlReaderOutput {
+
+    /**
+     * One of the EbmlReader.TYPE_ constants.
+     */
+    int getElementType(int id);
+
+    boolean isLevel1Element(int id);
+
+    void startMasterElement(int id, long contentPosition, long contentSize);
+
+    void endMasterElement(int id);
+
+    void integerElement(int id, long value);
+
+    void floatElement(int id, double value);
+
+    void stringElement(int id, String value);
+
+    /**
+     * Must consume exactly contentSize bytes of input.
+     */
+    void binaryElement(int id, int contentSize, ExtractorInput input)
+            throws IOException, InterruptedException;
+}

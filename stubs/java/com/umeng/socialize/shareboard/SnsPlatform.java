@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the UMeng social SDK (6.0 API): the share board's entry for one platform.
+ */
+package com.umeng.socialize.shareboard;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class SnsPlatform {
+
+    public SHARE_MEDIA mPlatform;
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for ijkplayer (ijkplayer-java, not served by any registry): the player interface the
+ * app names, with the members VideoPlayerView uses. A player/renderer is not rebuilt here; the
+ * only implementation is StandInMediaPlayer.
+ */
+package tv.danmaku.ijk.media.player;
+
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+public interface IMediaPlayer {
+
+    int MEDIA_INFO_UNKNOWN = 1;
+    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
+    int MEDIA_INFO_BUFFERING_START = 701;
+    int MEDIA_INFO_BUFFERING_END = 702;
+
+    int MEDIA_ERROR_UNKNOWN = 1;
+    int MEDIA_ERROR_IO = -1004;
+
+    void setDisplay(SurfaceHolder holder);
+
+    void setDataSource(String path) throws IOException;
+
+    String getDataSource();
+
+    void prepareAsync() throws IllegalStateException;
+
+    void start() throws IllegalStateException;
+
+    void stop() throws IllegalStateException;
+
+    void pause() throws IllegalStateException;
+
+    boolean isPlaying();
+
+    void seekTo(long msec) throws IllegalStateException;
+
+    long getCurrentPosition();
+
+    long getDuration();
+
+    void release();
+
+    void reset();
+
+    void setOnPreparedListener(OnPreparedListener listener);
+
+    void setOnCompletionListener(OnCompletionListener listener);
+
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+
+    void setOnErrorListener(OnErrorListener listener);
+
+    void setOnInfoListener(OnInfoListener listener);
+
+    interface OnPreparedListener {
+        void onPrepared(IMediaPlayer mp);
+    }
+
+    interface OnCompletionListener {
+        void onCompletion(IMediaPlayer mp);
+    }
+
+    interface OnBufferingUpdateListener {
+        void onBufferingUpdate(IMediaPlayer mp, int percent);
+    }
+
+    interface OnErrorListener {
+        boolean onError(IMediaPlayer mp, int what, int extra);
+    }
+
+    interface OnInfoListener {
+        boolean onInfo(IMediaPlayer mp, int what, int extra);
+    }
+}
