@@ -84,6 +84,7 @@ public class StartApp {
     }
 
     public static void main(String[] args) {
+        ShopServer.start();
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure f : result.getFailures()) System.out.println(f.getTrace());
         // Robolectric leaves non-daemon threads behind: exec:java would wait for them forever, so exit explicitly.

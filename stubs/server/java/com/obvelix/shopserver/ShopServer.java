@@ -4,6 +4,7 @@
 package com.obvelix.shopserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,7 +40,7 @@ public final class ShopServer {
     public static final String URL_PROPERTY = "garsalor.server.url";
     static final String SUC = "200";
     static final String SESSION = "JSESSIONID";
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Object LOCK = new Object();
     private static final List<Route> ROUTES = new ArrayList<>();
     private static HttpServer server;
@@ -176,9 +177,16 @@ public final class ShopServer {
                 t.setDaemon(true);
                 return t;
             }));
-            server.start();
+            // started from a daemon thread so that the server's own dispatcher thread does not keep the JVM alive
+            Thread starter = new Thread(server::start, "shop-server-start");
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty(URL_PROPERTY, url);

@@ -282,8 +282,9 @@ final class ShopState {
         return "upload/mall/" + m.videosMallsId + ".png";
     }
 
+    /** A full address: the app hands it to the player as it comes (only image paths get the server prefix). */
     static String videoUrl(Mall m) {
-        return "upload/video/" + m.videoId + ".mp4";
+        return ShopServer.base() + "upload/video/" + m.videoId + ".mp4";
     }
 
     Map<String, Object> userModel(User u) {

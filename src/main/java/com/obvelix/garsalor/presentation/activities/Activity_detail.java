@@ -122,6 +122,8 @@ public class Activity_detail extends Activity_base
 
     private String videoUrl = "";
 
+    private int videoId;
+
     CollectContract presenter;
 
     private boolean paused;
@@ -235,12 +237,13 @@ public class Activity_detail extends Activity_base
             // valid one.
             if (!TextUtils.isEmpty(urlVideo)) {
                 videoUrl = urlVideo;
+                this.videoId = videoId;
                 if (videoPlayer != null && videoPlayer.isPlaying()) {
                     videoPlayer.pause();
-                    // Clearing paused makes the next play request load the new url instead of
-                    // resuming the old stream.
-                    paused = false;
                 }
+                // Clearing paused (also when the old video was already paused) makes the next
+                // play request load the new url instead of resuming the old stream.
+                paused = false;
             }
 
             com.bumptech.glide.Glide.with(this).load(ImageUrlUtil.getFullUrl(path))
@@ -270,6 +273,7 @@ public class Activity_detail extends Activity_base
                 AniUtil.INSTANCE.animateOut(fab);
                 videoPlayer.setVideoPath(urlVideo);
                 videoPlayer.start();
+                presenter.countPlay(videoId);
             }
         }
     }
@@ -283,6 +287,7 @@ public class Activity_detail extends Activity_base
         AniUtil.INSTANCE.animateOut(fab);
         videoPlayer.setVideoPath(urlVideo);
         videoPlayer.start();
+        presenter.countPlay(videoId);
     }
 
     @Override

@@ -208,17 +208,27 @@ public class Activity_main extends Activity_base implements VisibilityChangeList
 
     private void initFragments()
     {
-
+        chandouFragment = Fragment_chandou.newInstance("");
     }
 
+    /**
+     * 抢红包/得返利 have no page of their own: the chandou page is hidden.
+     */
     private void showHongbaoTab()
     {
-
+        if (chandouFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().hide(chandouFragment).commit();
+        }
     }
 
 
     private void showChandouTab()
     {
+        if (chandouFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().show(chandouFragment).commit();
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.realtabcontent, chandouFragment).commit();
+        }
     }
 
     @Override

@@ -328,11 +328,11 @@ public class Activity_productDetail extends Activity_base implements BaseView {
   }
 
   /**
-   * The badge is bumped locally without a reload. cartCount itself is unchanged until the next
-   * loadCart recomputes it.
+   * The badge is bumped locally without a reload; cartCount keeps the sum, so a second add counts
+   * on from the first until the next loadCart recomputes it.
    */
   void handleAddSuccess(int quantity, CommonBean bean) {
-    updateCartBadge(cartCount + quantity);
+    updateCartBadge(cartCount += quantity);
     UI_base.INSTANCE.showSnack(ivBackBtm, getString(R.string.suc_add_cart), Snackbar.LENGTH_SHORT);
   }
 

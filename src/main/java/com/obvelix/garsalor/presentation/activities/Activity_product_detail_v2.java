@@ -369,9 +369,8 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     }
 
     void onAddToCartSuccess(int count, CommonBean commonBean) {
-        // The badge shows the last loaded total plus this count. cartCount itself is not changed
-        // here; the next loadCart recomputes it.
-        updateCartBadge(count + cartCount);
+        // The badge shows the total so far plus this count; the next loadCart recomputes it.
+        updateCartBadge(cartCount += count);
         UI_base.INSTANCE.showSnack(ivBack, getString(R.string.suc_add_cart), -1);
     }
 

@@ -90,7 +90,7 @@ public class Fragment_chandou extends Fragment {
         rv.setHasFixedSize(true);
         List<CommonProductItemModel2> models = new ArrayList<>();
         // getProductImages builds its list only once, so calling it on every loop pass returns the
-        // same 20 entries. In a 2-column grid that gives 10 rows.
+        // same 24 entries. In a 2-column grid that gives 12 rows.
         for (int i = 0; i < getProductImages().size(); i++) {
             models.add(new CommonProductItemModel2(getProductImages().get(i), "haha", "haha", "hah", "haha", "haha"));
         }
@@ -128,7 +128,7 @@ public class Fragment_chandou extends Fragment {
     List<String> productImages = null;
 
     /**
-     * The list is built on the first call: 5 repeats of the same 4 image addresses, 20 entries in
+     * The list is built on the first call: 6 repeats of the same 4 image addresses, 24 entries in
      * all. The field itself is returned, so changes made by callers persist.
      */
     public List<String> getProductImages() {

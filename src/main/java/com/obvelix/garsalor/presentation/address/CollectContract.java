@@ -12,6 +12,11 @@ public interface CollectContract extends BasePresenter<BaseView> {
      */
     void clearCollects(int userId);
 
+    /**
+     * Reports one play of the video (PlayCount); like clearCollects it takes no callback.
+     */
+    void countPlay(int videoId);
+
     void removeCollect(int userId, int type);
 
     void checkCollect(final int userId, int type, Action1<Boolean> callback);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.obvelix.data.json.CommonBean;
 import com.obvelix.data.json.post.Collect;
 import com.obvelix.data.json.post.Like;
+import com.obvelix.data.json.post.PlayCount;
 import com.obvelix.data.json.post.ShareCount;
 import com.obvelix.domain.courier.CollectPost;
 import com.obvelix.domain.courier.CountPost;
@@ -61,6 +62,12 @@ public class PostInteractionPresenter implements CollectContract {
     // flag becomes the ShareCount that is sent. No caller callback is involved, so the outcome
     // only shows up in the view.
     shareUseCase.setShareCount(new ShareCount(flag))
+        .execute(CommonBeanHandler.create(this), ThrowableReporter.create(this));
+  }
+
+  @Override public void countPlay(int videoId) {
+    // Sent through the same CountPost as the share count; only a failure shows up in the view.
+    shareUseCase.setPlayCount(new PlayCount(videoId))
         .execute(CommonBeanHandler.create(this), ThrowableReporter.create(this));
   }
 

@@ -1,0 +1,153 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvelix.data.config.ApiConfig;
+import com.obvelix.data.json.BillBean;
+import com.obvelix.data.json.CartBean;
+import com.obvelix.data.json.CommonBean;
+import com.obvelix.data.json.post.Add2Cart;
+import com.obvelix.data.json.post.GetCart;
+import com.obvelix.domain.setting.AddToCartUseCase;
+import com.obvelix.domain.setting.BillUseCase;
+import com.obvelix.domain.setting.CartUseCase;
+import com.obvelix.domain.usecase.UseCase;
+import com.obvelix.garsalor.R;
+import com.obvelix.garsalor.Waits;
+import com.obvelix.garsalor.presentation.activities.account.LoginActivity;
+import com.obvelix.garsalor.util.ImageUrlUtil;
+import com.obvelix.shopserver.ShopServer;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Shared steps of the trade tests: a fresh server, the seeded user logged in through the login screen. */
+abstract class TradeTestBase {
+    static final String MOBILE = "13800138000";
+
+    @BeforeClass
+    public static void startServer() {
+        ShopServer.start();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        ShopServer.reset();
+        logInAs(MOBILE);
+    }
+
+    static void logInAs(String mobile) throws Exception {
+        ApiConfig.USE_TEST_SERVER = false;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_mobile_login)).setText(mobile);
+        ((TextView) login.findViewById(R.id.et_psw_login)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs one of the app's use cases and waits for its answer. */
+    static <T> T call(UseCase<T> useCase) throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        useCase.execute(answer::set, answer::set);
+        Waits.until("answer of " + useCase.getClass().getSimpleName(), () -> answer.get() != null);
+        if (answer.get() instanceof Throwable) throw new AssertionError((Throwable) answer.get());
+        @SuppressWarnings("unchecked") T t = (T) answer.get();
+        return t;
+    }
+
+    static void addToCart(int seller, int product, int spec, int mall, int numbers) throws Exception {
+        CommonBean bean = call(new AddToCartUseCase().setAddToCart(new Add2Cart(seller, product, spec, mall, numbers)));
+        if (!"200".equals(bean.getCode())) throw new AssertionError(bean.getMessage());
+    }
+
+    static List<CartBean.ModelsEntity> cart() throws Exception {
+        return call(new CartUseCase().setCartRequest(new GetCart(ImageUrlUtil.getUserId()))).getModels();
+    }
+
+    /** The user's orders of one status (0 = all) on the server. */
+    static List<BillBean.ModelsEntity> orders(int status) throws Exception {
+        return call(new BillUseCase().setIds(ImageUrlUtil.getUserId(), status)).getModels();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** True when a TextView in the activity's window (snackbars included) shows the text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    static void untilShown(Activity activity, String text) throws Exception {
+        Waits.until(text, () -> {
+            idle(300);
+            return shows(activity, text);
+        });
+    }
+
+    /** The showing dialog with this message, or null. */
+    static Dialog dialog(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView tv = d.isShowing() ? d.findViewById(android.R.id.message) : null;
+            if (tv != null && message.equals(tv.getText().toString())) return d;
+        }
+        return null;
+    }
+
+    static boolean alertShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof android.support.v7.app.AlertDialog) return true;
+        }
+        return false;
+    }
+
+    static void press(Dialog dialog, int button) {
+        ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int items(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row's view at the position, after a layout pass. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
