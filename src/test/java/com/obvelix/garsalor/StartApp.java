@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.obvelix.shopserver.ShopServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -50,6 +52,8 @@ public class StartApp {
             System.out.println("Started " + cls.getName());
             Waits.settle();
         }
+        // let the screen's own delayed reveals run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Waits.settle();
         System.out.println("Showing " + activity.getClass().getName() + ":");
         dump(activity.getWindow().getDecorView(), "");

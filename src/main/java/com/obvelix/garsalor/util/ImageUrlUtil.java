@@ -43,10 +43,12 @@ public final class ImageUrlUtil {
     }
 
     /**
-     * 当前登录用户的id, as stored by LocalRepository at login.
+     * 当前登录用户的id, as stored by LocalRepository at login; 0 before any login (the thumb on
+     * Activity_detail sends a like without a login check).
      */
     public static int getUserId() {
-        return Integer.parseInt(LocalRepository.INSTANCE.getUserId());
+        String userId = LocalRepository.INSTANCE.getUserId();
+        return userId.isEmpty() ? 0 : Integer.parseInt(userId);
     }
 
     public static int getQueryParam() {

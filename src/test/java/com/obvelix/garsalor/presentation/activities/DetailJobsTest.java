@@ -2,8 +2,6 @@ package com.obvelix.garsalor.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,21 +19,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.obvelix.data.config.ApiConfig;
-import com.obvelix.data.json.ShopProductInfoBean;
+import com.obvelix.data.json.ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity;
 import com.obvelix.data.repository.PostRepository;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.Waits;
 import com.obvelix.garsalor.presentation.activities.account.LoginActivity;
 import com.obvelix.shopserver.ShopServer;
 
+import garsalor.myvideo.mediainfo.ActionBarMediaController;
 import garsalor.myvideo.mediainfo.VideoPlayerView;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -55,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** The video mall detail screen and its player, opened as the main screen's horizontal list opens it. */
+/** The video mall screen and its player against the replacement server, opened as the main screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
 
@@ -95,11 +92,12 @@ public class DetailJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, on));
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
+    static void idle(long ms) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)); }
 
-    static VideoPlayerView player(Activity_detail d) {
+    /** Plays through the FAB on Wi-Fi; the player is the first child of the collapsing bar. */
+    static VideoPlayerView play(Activity_detail d) {
+        d.fab.performClick();
+        idle(500);
         return (VideoPlayerView) d.collapsingToolbar.getChildAt(0);
     }
 
@@ -112,35 +110,41 @@ public class DetailJobsTest {
         return null;
     }
 
-    static int drawableRes(ImageView v) {
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
     static boolean shows(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
     }
 
-    static ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity onServer(int mallId) {
+    static void untilShown(Activity_detail d, String text) throws Exception {
+        Waits.until(text, () -> { idle(300); return shows(d.getWindow().getDecorView(), text); });
+    }
+
+    static VideosMallsInfoEntity onServer(int mallId) {
         return PostRepository.getShopProductInfo(mallId).toBlocking().first().getModels().getVideosMallsInfo();
     }
 
-    /** Plays once more on the server and returns the play count it answers. */
-    static String playCountAfterOneMore(int videoId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.start() + "garsalor/rest/playCount/createPlayCount").openConnection();
-        c.setRequestMethod("POST");
+    /** Reports one more play to the server (a POST) and returns its reply (models = the play count). */
+    static String playOnceMore(int videoId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ShopServer.start()
+                + "garsalor/rest/playCount/createPlayCount").openConnection();
         c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"videoId\":" + videoId + "}").getBytes(StandardCharsets.UTF_8));
+        c.getOutputStream().write(("{\"videoId\":" + videoId + "}").getBytes(StandardCharsets.UTF_8));
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** A touch from one point to another in four moves, then the gesture timeouts pass. */
+    static void drag(View v, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 4; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
         }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle(500);
     }
 
     @Test
@@ -151,56 +155,53 @@ public class DetailJobsTest {
         assertEquals("4", d.tvThumbNum.getText().toString());
         assertEquals("1", d.tvLikeNum.getText().toString());
         assertEquals("0", d.tvShareNum.getText().toString());
-        assertEquals(R.drawable.like_nor, drawableRes(d.ivLike));
-        assertEquals(3, products(d).getAdapter().getItemCount());
+        assertEquals(R.drawable.like_nor, shadowOf(d.ivLike.getDrawable()).getCreatedFromResId());
+        assertEquals(1 + 1 + 1, products(d).getAdapter().getItemCount());
         Waits.until("cover", () -> d.ivBgVideo.getDrawable() != null);
-
-        assertEquals(View.GONE, open(0, 4).tb.getVisibility());
+        assertEquals("one mall, no tabs", View.GONE, open(0, 4).tb.getVisibility());
     }
 
     @Test
-    public void fabPlaysTheMallsVideoAndReportsThePlay() throws Exception {
+    public void fabPlaysTheServersVideoAndReportsThePlay() throws Exception {
         wifi(true);
         Activity_detail d = open(0, 1, 2);
-        d.fab.performClick();
-        idle(300);
-        VideoPlayerView p = player(d);
+        VideoPlayerView p = play(d);
         assertTrue(p.isPlaying());
         assertTrue(d.findViewById(R.id.ll_bottom_controller).isShown());
         assertFalse(products(d).isNestedScrollingEnabled());
         idle(1000);
         assertEquals(View.GONE, d.ivBgVideo.getVisibility());
+        // MediaInfoTable, through the player, lists the video address the server gave.
         p.showMediaInfo();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ShopServer.start() + "upload/video/11.mp4"));
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                ShopServer.start() + "upload/video/11.mp4"));
         Waits.settle();
-        assertTrue(playCountAfterOneMore(11).contains("\"models\":2"));
+        assertTrue(playOnceMore(11).contains("\"models\":2"));
     }
 
     @Test
     @Config(qualifiers = "xxhdpi")
-    public void offWifiTheCollapsedRowAsksFirstThenPlaysAndExpands() throws Exception {
+    public void offWifiTheCollapsedRowAsksFirstThenPlaysExpanded() throws Exception {
         wifi(false);
         Activity_detail d = open(0, 1, 2);
         d.appbarLayout.setExpanded(false, false);
         idle(500);
-        System.out.println("DBG rl=" + d.rlCollapse.getVisibility() + " fab=" + d.fab.getVisibility());
+        assertEquals(View.VISIBLE, d.rlCollapse.getVisibility());
         d.rlCollapse.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(d.getString(R.string.warn_not_wifi), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(shows(dialog.getWindow().getDecorView(), d.getString(R.string.warn_not_wifi)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(300);
-        assertTrue(player(d).isPlaying());
         idle(500);
-        System.out.println("DBG rl=" + d.rlCollapse.getVisibility() + " fab=" + d.fab.getVisibility());
+        assertTrue(((VideoPlayerView) d.collapsingToolbar.getChildAt(0)).isPlaying());
+        assertEquals(View.INVISIBLE, d.rlCollapse.getVisibility());
     }
 
     @Test
-    public void controllerPausesSeeksAndGoesFullscreenAndBackLeavesFullscreenFirst() throws Exception {
+    public void controllerPausesSeeksGoesFullscreenAndBackLeavesFullscreenFirst() throws Exception {
         wifi(true);
         Activity_detail d = open(0, 1, 2);
-        d.fab.performClick();
-        idle(5200);
-        VideoPlayerView p = player(d);
+        VideoPlayerView p = play(d);
+        idle(5000);
         d.findViewById(R.id.pause).performClick();
         assertFalse(p.isPlaying());
         int at = p.getCurrentPosition();
@@ -209,14 +210,15 @@ public class DetailJobsTest {
         assertEquals(View.VISIBLE, d.fab.getVisibility());
         assertEquals(View.VISIBLE, d.ivBgVideo.getVisibility());
         assertTrue(products(d).isNestedScrollingEnabled());
+        // The FAB resumes where it paused.
         d.fab.performClick();
         assertTrue(p.isPlaying());
         assertEquals(at, p.getCurrentPosition(), 50);
         SeekBar bar = d.findViewById(R.id.controller_progress);
-        SeekBar.OnSeekBarChangeListener l = shadowOf(bar).getOnSeekBarChangeListener();
-        l.onStartTrackingTouch(bar);
+        SeekBar.OnSeekBarChangeListener user = shadowOf(bar).getOnSeekBarChangeListener();
+        user.onStartTrackingTouch(bar);
         bar.setProgress(500);
-        l.onStopTrackingTouch(bar);
+        user.onStopTrackingTouch(bar);
         assertEquals(30000, p.getCurrentPosition());
 
         d.findViewById(R.id.fullscreen).performClick();
@@ -232,6 +234,7 @@ public class DetailJobsTest {
         assertTrue(d.isFinishing());
     }
 
+    /** Status "197" (not collected) makes the heart add, "106" (collected) makes it remove. */
     @Test
     public void heartLoggedInCollectsThenUncollectsOnTheServer() throws Exception {
         logIn();
@@ -239,12 +242,12 @@ public class DetailJobsTest {
         d.ivLike.performClick();
         Waits.until("collected", () -> "4".equals(d.tvLikeNum.getText().toString()));
         idle(1000);
-        assertEquals(R.drawable.like_pre, drawableRes(d.ivLike));
+        assertEquals(R.drawable.like_pre, shadowOf(d.ivLike.getDrawable()).getCreatedFromResId());
         assertEquals(1, onServer(1).getIsCollections());
         assertEquals(4, onServer(1).getVideosMallsCollections());
         d.ivLike.performClick();
         Waits.until("uncollected", () -> "3".equals(d.tvLikeNum.getText().toString()));
-        assertEquals(R.drawable.like_nor, drawableRes(d.ivLike));
+        assertEquals(R.drawable.like_nor, shadowOf(d.ivLike.getDrawable()).getCreatedFromResId());
         assertEquals(0, onServer(1).getIsCollections());
         assertEquals(3, onServer(1).getVideosMallsCollections());
     }
@@ -253,11 +256,10 @@ public class DetailJobsTest {
     public void heartLoggedOutOffersTheLogin() throws Exception {
         Activity_detail d = open(0, 1, 2);
         d.ivLike.performClick();
-        idle(500);
-        assertTrue(shows(d.getWindow().getDecorView(), d.getString(R.string.login_before_next_step)));
-        View action = d.findViewById(android.support.design.R.id.snackbar_action);
-        action.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        untilShown(d, d.getString(R.string.login_before_next_step));
+        d.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         assertEquals(3, onServer(1).getVideosMallsCollections());
     }
 
@@ -271,25 +273,34 @@ public class DetailJobsTest {
     }
 
     @Test
+    public void thumbErrorsShowTheServersMessage() throws Exception {
+        Activity_detail d = open(0, 1, 2);
+        d.ivThumb.performClick();
+        untilShown(d, "请先登录");
+        logIn();
+        d.ivThumb.performClick();
+        Waits.until("like on the server", () -> onServer(1).getVideosMallsLikes() == 13);
+        idle(600);
+        d.ivThumb.performClick();
+        untilShown(d, "您已经赞过了");
+        assertEquals(13, onServer(1).getVideosMallsLikes());
+    }
+
+    @Test
     public void shareReportsTheShareAndTheCountRises() throws Exception {
         Activity_detail d = open(0, 1, 2);
         d.ivShare.performClick();
         Waits.until("shared", () -> "6".equals(d.tvShareNum.getText().toString()));
-        idle(500);
-        assertTrue(shows(d.getWindow().getDecorView(), d.getString(R.string.share_suc)));
+        untilShown(d, d.getString(R.string.share_suc));
         Waits.until("share on the server", () -> onServer(1).getSharesCount() == 6);
     }
 
     @Test
-    public void productRowOpensTheProductOfThatMall() throws Exception {
+    public void productRowOpensThatProductOfThatMall() throws Exception {
         Activity_detail d = open(0, 1, 2);
-        RecyclerView rv = products(d);
-        View row = rv.getChildAt(2);
-        System.out.println("DBG rows=" + rv.getChildCount() + " row2=" + row);
+        View row = products(d).getChildAt(2);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        drag(products(d), x, y, x, y);
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(Activity_productDetail.class.getName(), next.getComponent().getClassName());
         assertEquals(1002, next.getIntExtra("productId", 0));
@@ -300,57 +311,37 @@ public class DetailJobsTest {
     public void gesturesToggleTheControllerSetVolumeAndBrightnessAndSeek() throws Exception {
         wifi(true);
         Activity_detail d = open(0, 1, 2);
-        d.fab.performClick();
-        idle(500);
-        VideoPlayerView p = player(d);
+        VideoPlayerView p = play(d);
         p.pause();
         View bar = d.findViewById(R.id.ll_bottom_controller);
         assertTrue(bar.isShown());
-        drag(p, 160, 100, 160, 100);
-        idle(400);
+        drag(p, 160, 60, 160, 60);
         assertFalse(bar.isShown());
         AudioManager audio = (AudioManager) d.getSystemService(Context.AUDIO_SERVICE);
         int volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-        drag(p, 300, 150, 300, 40);
-        System.out.println("DBG vol " + volume + " -> " + audio.getStreamVolume(AudioManager.STREAM_MUSIC) + " w=" + p.getWidth() + " h=" + p.getHeight());
-        drag(p, 20, 150, 20, 40);
-        System.out.println("DBG bright " + d.getWindow().getAttributes().screenBrightness);
+        // Up in the right third: volume; in the left third: brightness (a drag shows the controller).
+        drag(p, 300, 120, 300, 10);
+        assertTrue(bar.isShown());
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
+        drag(p, 20, 120, 20, 10);
+        assertTrue(d.getWindow().getAttributes().screenBrightness > 0.5f);
+        // Sideways: one second per step past 50 px.
         int at = p.getCurrentPosition();
-        drag(p, 40, 100, 200, 100);
-        System.out.println("DBG seek " + at + " -> " + p.getCurrentPosition());
-    }
-
-    /** A touch from one point to another in four moves. */
-    static void drag(View v, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 4; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
-                    x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, y1, 0));
-        idle(500);
+        drag(p, 40, 60, 200, 60);
+        assertEquals(at + 3000, p.getCurrentPosition());
     }
 
     @Test
-    public void thumbLoggedOut() throws Exception {
+    public void actionBarControllerOnTheDetailPlayerShowsTheActionBarOnTap() throws Exception {
+        wifi(true);
         Activity_detail d = open(0, 1, 2);
-        d.ivThumb.performClick();
-        idle(500);
-        Waits.settle();
-        idle(500);
-        System.out.println("DBG thumb " + d.tvThumbNum.getText() + " " + shows(d.getWindow().getDecorView(), "请先登录"));
-    }
-
-    @Test
-    public void secondLikeShowsTheServersAnswer() throws Exception {
-        logIn();
-        Activity_detail d = open(0, 1, 2);
-        d.ivThumb.performClick();
-        Waits.until("like on the server", () -> onServer(1).getVideosMallsLikes() == 13);
-        idle(600);
-        d.ivThumb.performClick();
-        Waits.until("answer", () -> { idle(300); return shows(d.getWindow().getDecorView(), "您已经赞过了"); });
-        System.out.println("DBG thumb2 " + d.tvThumbNum.getText() + " " + onServer(1).getVideosMallsLikes());
+        VideoPlayerView p = play(d);
+        ActionBarMediaController controller = new ActionBarMediaController(d);
+        p.setMediaController(controller, d);
+        controller.setSupportActionBar(d.getSupportActionBar());
+        assertFalse(d.getSupportActionBar().isShowing());
+        drag(p, 160, 60, 160, 60);
+        assertTrue(controller.isShowing());
+        assertTrue(d.getSupportActionBar().isShowing());
     }
 }

@@ -1,7 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,13 +17,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.obvelix.data.config.ApiConfig;
-import com.obvelix.data.json.CartBean;
+import com.obvelix.data.json.post.Add2Cart;
 import com.obvelix.data.json.post.CreateBill;
 import com.obvelix.data.json.post.GetCart;
 import com.obvelix.data.repository.BillRepository;
@@ -47,6 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The product detail jobs against the replacement server, opened as the app's callers open them. */
+/** Issue 8: the product detail jobs against the replacement server, opened as the app's callers open them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -72,8 +70,6 @@ public class ProductJobsTest {
         ApiConfig.USE_TEST_SERVER = false;
     }
 
-    // ---- how the app gets here ----
-
     static void logIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_mobile_login)).setText("13800138000");
@@ -82,7 +78,7 @@ public class ProductJobsTest {
         Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
-    /** A mall's product list (Activity_detail's page): a tap on the product row. */
+    /** A mall's product list (a page of Activity_detail): a tap on the product row. */
     static Activity_productDetail fromMallRow(int mallId, int row) throws Exception {
         Activity_detail mall = Robolectric.buildActivity(Activity_detail.class, Activity_detail.createIntent(
             RuntimeEnvironment.getApplication(), 0, new ArrayList<>(Arrays.asList(mallId)))).setup().get();
@@ -94,14 +90,13 @@ public class ProductJobsTest {
         return open(shadowOf(mall).getNextStartedActivity());
     }
 
-    /** The main screen in grid mode: a tap on the first card. */
+    /** The main screen switched to grid mode: a tap on the first card. */
     static Activity_productDetail fromGrid() throws Exception {
         Activity_small main = Robolectric.buildActivity(Activity_small.class).setup().get();
         Waits.until("pages", () -> main.findViewById(R.id.ll_container) != null
             && ((ViewGroup) main.findViewById(R.id.ll_container)).getChildCount() > 0);
         main.findViewById(R.id.btn_horizon_model).performClick();
         idle(1000);
-        Waits.until("grid", () -> main.findViewById(R.id.card1) != null);
         main.findViewById(R.id.card1).performClick();
         return open(shadowOf(main).getNextStartedActivity());
     }
@@ -109,7 +104,7 @@ public class ProductJobsTest {
     static Activity_productDetail open(Intent intent) throws Exception {
         assertEquals(Activity_productDetail.class.getName(), intent.getComponent().getClassName());
         Activity_productDetail pd = Robolectric.buildActivity(Activity_productDetail.class, intent).setup().get();
-        Waits.until("product", () -> head(pd) != null && head(pd).getView() != null);
+        Waits.until("product", () -> head(pd) != null);
         return pd;
     }
 
@@ -117,21 +112,18 @@ public class ProductJobsTest {
         return open(Activity_productDetail.createIntent(RuntimeEnvironment.getApplication(), productId, mallId));
     }
 
-    // ---- looking and touching ----
-
-    static Fragment head(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_product_head) return f;
-        }
-        return null;
+    static List<Fragment> fragments(FragmentActivity a, Class<?> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).collect(Collectors.toList());
     }
 
-    static List<Fragment> feet(FragmentActivity a) {
-        List<Fragment> list = new ArrayList<>();
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof Fragment_product_foot) list.add(f);
-        }
-        return list;
+    /** The view of the screen's first fragment of the type, or null. */
+    static View page(FragmentActivity a, Class<?> type) {
+        List<Fragment> list = fragments(a, type);
+        return list.isEmpty() ? null : list.get(0).getView();
+    }
+
+    static View head(FragmentActivity a) {
+        return page(a, Fragment_product_head.class);
     }
 
     static String text(View root, int id) {
@@ -143,24 +135,27 @@ public class ProductJobsTest {
         return b != null && b.isShown() ? b.getText().toString() : null;
     }
 
-    static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    static String started(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
     }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
     /** A finger moved over the view from (fx, fy) to (tx, ty), as fractions of its size. */
     static void drag(View v, float fx, float fy, float tx, float ty) {
-        int w = v.getWidth();
-        int h = v.getHeight();
-        touch(v, MotionEvent.ACTION_DOWN, w * fx, h * fy);
-        for (int i = 1; i <= 10; i++) {
-            touch(v, MotionEvent.ACTION_MOVE, w * (fx + (tx - fx) * i / 10), h * (fy + (ty - fy) * i / 10));
+        touch(v, MotionEvent.ACTION_DOWN, v.getWidth() * fx, v.getHeight() * fy);
+        for (float i = 0.1f; i < 1.05f; i += 0.1f) {
+            touch(v, MotionEvent.ACTION_MOVE, v.getWidth() * (fx + (tx - fx) * i), v.getHeight() * (fy + (ty - fy) * i));
         }
-        touch(v, MotionEvent.ACTION_UP, w * tx, h * ty);
+        touch(v, MotionEvent.ACTION_UP, v.getWidth() * tx, v.getHeight() * ty);
         idle(500);
     }
 
@@ -168,57 +163,47 @@ public class ProductJobsTest {
         drag(a.findViewById(R.id.draglayout), 0.5f, from, 0.5f, to);
     }
 
-    /** Scrolls the head to its end and pulls up to the second page. */
+    /** Scrolls the head to its end, then pulls up to the second page. */
     static void pullUp(Activity_productDetail pd) {
-        ((ScrollView) head(pd).getView()).fullScroll(View.FOCUS_DOWN);
+        ((ScrollView) head(pd)).fullScroll(View.FOCUS_DOWN);
         idle(100);
         pull(pd, 0.8f, 0.2f);
     }
 
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    static void untilShown(Activity a, int text) throws Exception {
-        Waits.until(a.getString(text), () -> {
+    static void untilShown(Activity a, String text) throws Exception {
+        Waits.until(text, () -> {
             idle(300);
-            return shows(a.getWindow().getDecorView(), a.getString(text));
+            TextView t = a.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_text);
+            return t != null && text.equals(t.getText().toString());
         });
     }
 
     static Dialog modelDialog() {
+        idle(100);
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof ModelChooseDialog && d.isShowing() ? d : null;
     }
 
-    /** Picks the specification at index and the number (by the + button) in the model dialog. */
-    static void choose(Dialog d, int spec, int number) {
-        idle(100);
+    /** In the one-button model dialog: taps the specification at index, the number (by +), then confirms. */
+    static void confirm(int spec, int number) {
+        Dialog d = modelDialog();
         ((TagFlowLayout) d.findViewById(R.id.flow_line_one)).getChildAt(spec).performClick();
         for (int i = 1; i < number; i++) d.findViewById(R.id.tv_add_num).performClick();
+        d.findViewById(R.id.sure).performClick();
     }
 
-    static List<CartBean.ModelsEntity.ListShoppingCartEntity> serverCart() {
-        List<CartBean.ModelsEntity.ListShoppingCartEntity> lines = new ArrayList<>();
-        for (CartBean.ModelsEntity m : BillRepository.getCart(new GetCart(1)).toBlocking().first().getModels()) {
-            lines.addAll(m.getListShoppingCart());
-        }
-        return lines;
+    /** The user's cart lines on the server as product:specification x number. */
+    static String serverCart() {
+        return BillRepository.getCart(new GetCart(1)).toBlocking().first().getModels().stream()
+            .flatMap(m -> m.getListShoppingCart().stream())
+            .map(l -> l.getProductId() + ":" + l.getSpecificationId() + "x" + l.getNumbers()).collect(Collectors.toList()).toString();
     }
-
-    // ---- the jobs ----
 
     @Test public void mallRowShowsProductInHead() throws Exception {
         logIn();
-        BillRepository.addToCart(new com.obvelix.data.json.post.Add2Cart(101, 1003, 10031, 2, 2)).toBlocking().first();
+        BillRepository.addToCart(new Add2Cart(101, 1003, 10031, 2, 2)).toBlocking().first();
         Activity_productDetail pd = fromMallRow(1, 1);
-        View head = head(pd).getView();
+        View head = head(pd);
         RecyclerViewPager pics = (RecyclerViewPager) head.findViewById(R.id.viewpager);
         assertEquals(3, pics.getAdapter().getItemCount());
         assertEquals(0, pics.getCurrentPosition());
@@ -235,16 +220,15 @@ public class ProductJobsTest {
 
     @Test public void pullUpAddsFootOnceWithDetailAndComments() throws Exception {
         Activity_productDetail pd = open(1001, 1);
-        View head = head(pd).getView();
-        assertEquals(pd.getString(R.string.drag2see_more), text(head, R.id.tv_notice));
+        assertEquals(pd.getString(R.string.drag2see_more), text(head(pd), R.id.tv_notice));
         pullUp(pd);
-        assertEquals(1, feet(pd).size());
-        assertEquals(pd.getString(R.string.drag2see_less), text(head, R.id.tv_notice));
-        View foot = feet(pd).get(0).getView();
-        FrameLayout fl = (FrameLayout) foot.findViewById(R.id.fl);
+        assertEquals(pd.getString(R.string.drag2see_less), text(head(pd), R.id.tv_notice));
+        List<Fragment> feet = fragments(pd, Fragment_product_foot.class);
+        assertEquals(1, feet.size());
+        assertEquals(1, feet.get(0).getArguments().getInt("videoMallsId"));
+        ViewGroup fl = (ViewGroup) feet.get(0).getView().findViewById(R.id.fl);
         assertTrue(fl.getChildAt(0) instanceof PullToNextWebView);
-
-        foot.findViewById(R.id.rb_comment).performClick();
+        feet.get(0).getView().findViewById(R.id.rb_comment).performClick();
         Waits.until("comments", () -> fl.getChildCount() == 1 && fl.getChildAt(0) instanceof PullToNextRecyclerView);
         RecyclerView comments = (RecyclerView) fl.getChildAt(0);
         idle(100);
@@ -260,92 +244,77 @@ public class ProductJobsTest {
         assertEquals(5, ((ProperRatingBar) last.findViewById(R.id.ratingBar)).getRating());
         comments.scrollToPosition(0);
         idle(100);
-
         pull(pd, 0.2f, 0.8f);
-        assertEquals(pd.getString(R.string.drag2see_more), text(head, R.id.tv_notice));
+        assertEquals(pd.getString(R.string.drag2see_more), text(head(pd), R.id.tv_notice));
         pullUp(pd);
-        assertEquals(1, feet(pd).size());
-        assertEquals(pd.getString(R.string.drag2see_less), text(head, R.id.tv_notice));
+        assertEquals(1, fragments(pd, Fragment_product_foot.class).size());
+        assertEquals(pd.getString(R.string.drag2see_less), text(head(pd), R.id.tv_notice));
     }
 
     @Test public void addToCartFromGridPutsLineOnServer() throws Exception {
         logIn();
         Activity_productDetail pd = fromGrid();
         pd.findViewById(R.id.tv_add2cart).performClick();
-        Dialog d = modelDialog();
-        choose(d, 1, 2);
-        d.findViewById(R.id.sure).performClick();
-        untilShown(pd, R.string.suc_add_cart);
+        confirm(1, 2);
+        untilShown(pd, pd.getString(R.string.suc_add_cart));
         assertEquals("2", badge(pd));
         idle(3000);
         pd.findViewById(R.id.tv_add2cart).performClick();
-        choose(modelDialog(), 1, 1);
-        modelDialog().findViewById(R.id.sure).performClick();
-        untilShown(pd, R.string.suc_add_cart);
+        confirm(1, 1);
+        untilShown(pd, pd.getString(R.string.suc_add_cart));
         assertEquals("3", badge(pd));
-        List<CartBean.ModelsEntity.ListShoppingCartEntity> cart = serverCart();
-        assertEquals(1, cart.size());
-        assertEquals(1001, cart.get(0).getProductId());
-        assertEquals(10012, cart.get(0).getSpecificationId());
-        assertEquals(3, cart.get(0).getNumbers());
+        assertEquals("[1001:10012x3]", serverCart());
     }
 
     @Test public void buyNowOpensTradeBillWithChosenLine() throws Exception {
         logIn();
         Activity_productDetail pd = open(1001, 1);
         pd.findViewById(R.id.tv_buynow).performClick();
-        Dialog d = modelDialog();
-        choose(d, 2, 3);
-        d.findViewById(R.id.sure).performClick();
+        confirm(2, 3);
         Intent bill = shadowOf(pd).getNextStartedActivity();
         assertEquals(Activity_trade_bill.class.getName(), bill.getComponent().getClassName());
         ArrayList<CreateBill> lines = bill.getParcelableArrayListExtra("createBills");
         assertEquals("[{\"userBuyerId\":1,\"productNumber\":3,\"productId\":1001,\"specificationId\":10013,"
             + "\"videosMallsId\":1,\"title\":\"\"}]", new Gson().toJson(lines));
         assertEquals(1197.0, bill.getDoubleExtra("amount", 0), 0.001);
-        assertTrue(serverCart().isEmpty());
+        assertEquals("[]", serverCart());
     }
 
+    /** The head's model row opens the two-button dialog: its add button adds, its buy button buys. */
     @Test public void modelRowDialogAddsWithAddAndBuysWithBuy() throws Exception {
         logIn();
         Activity_productDetail pd = open(1001, 1);
-        head(pd).getView().findViewById(R.id.rl_model_choose).performClick();
-        idle(100);
+        head(pd).findViewById(R.id.rl_model_choose).performClick();
         modelDialog().findViewById(R.id.btn_add_to_cart).performClick();
-        untilShown(pd, R.string.suc_add_cart);
-        assertNull(shadowOf(pd).getNextStartedActivity());
-        assertEquals(1, serverCart().size());
+        untilShown(pd, pd.getString(R.string.suc_add_cart));
+        assertNull(started(pd));
         idle(1000);
-        head(pd).getView().findViewById(R.id.rl_model_choose).performClick();
-        idle(100);
+        head(pd).findViewById(R.id.rl_model_choose).performClick();
         modelDialog().findViewById(R.id.btn_buy_now).performClick();
-        assertEquals(Activity_trade_bill.class.getName(), shadowOf(pd).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, serverCart().get(0).getNumbers());
+        assertEquals(Activity_trade_bill.class.getName(), started(pd));
+        assertEquals("[1001:10011x1]", serverCart());
     }
 
     @Test public void v2OpenedByIntentDoesTheSameJobs() throws Exception {
         logIn();
         Activity_product_detail_v2 v2 = Robolectric.buildActivity(Activity_product_detail_v2.class,
             Activity_product_detail_v2.createIntent(RuntimeEnvironment.getApplication(), 1001, 1)).setup().get();
-        Waits.until("head page", () -> head(v2) != null && head(v2).getView() != null);
-        View head = head(v2).getView();
+        Waits.until("head page", () -> head(v2) != null);
+        View head = head(v2);
         assertEquals("双排扣风衣", text(head, R.id.tv_product_sub_title));
-        RecyclerViewPager pages = (RecyclerViewPager) v2.findViewById(R.id.rv_updown);
-        pages.smoothScrollToPosition(1);
-        Waits.until("foot page", () -> feet(v2).size() == 1 && feet(v2).get(0).getView() != null);
+        ((RecyclerViewPager) v2.findViewById(R.id.rv_updown)).smoothScrollToPosition(1);
+        Waits.until("foot page", () -> page(v2, Fragment_product_foot.class) != null);
         idle(500);
-
+        assertEquals(v2.getString(R.string.drag2see_less), text(head, R.id.tv_notice));
         v2.findViewById(R.id.tv_add2cart).performClick();
-        choose(modelDialog(), 0, 1);
-        modelDialog().findViewById(R.id.sure).performClick();
-        untilShown(v2, R.string.suc_add_cart);
+        confirm(0, 1);
+        untilShown(v2, v2.getString(R.string.suc_add_cart));
         assertEquals("1", badge(v2));
-        assertEquals(10011, serverCart().get(0).getSpecificationId());
+        assertEquals("[1001:10011x1]", serverCart());
         idle(1000);
         v2.findViewById(R.id.tv_buynow).performClick();
-        choose(modelDialog(), 0, 1);
-        modelDialog().findViewById(R.id.sure).performClick();
-        assertEquals(Activity_trade_bill.class.getName(), shadowOf(v2).getNextStartedActivity().getComponent().getClassName());
+        confirm(0, 1);
+        assertEquals(Activity_trade_bill.class.getName(), started(v2));
         v2.findViewById(R.id.iv_back).performClick();
         assertTrue(v2.isFinishing());
     }
@@ -359,8 +328,6 @@ public class ProductJobsTest {
         assertTrue(again.isFinishing());
     }
 
-    // ---- branches ----
-
     @Test public void outOfStockShowsNoInventory() throws Exception {
         logIn();
         BillRepository.createBills(Arrays.asList(new CreateBill(1, 8, 1002, 10021, 1, ""))).toBlocking().first();
@@ -369,15 +336,14 @@ public class ProductJobsTest {
         assertEquals(pd.getString(R.string.product_no_inventory), ShadowToast.getTextOfLatestToast());
         assertNull(modelDialog());
         ShadowToast.reset();
-        head(pd).getView().findViewById(R.id.rl_model_choose).performClick();
+        head(pd).findViewById(R.id.rl_model_choose).performClick();
         assertEquals(pd.getString(R.string.product_no_inventory), ShadowToast.getTextOfLatestToast());
         assertNull(modelDialog());
         // the add button opens the dialog without an inventory check; the server refuses the line
         pd.findViewById(R.id.tv_add2cart).performClick();
-        choose(modelDialog(), 0, 1);
-        modelDialog().findViewById(R.id.sure).performClick();
-        Waits.until("refusal", () -> { idle(300); return shows(pd.getWindow().getDecorView(), "库存不足"); });
-        assertTrue(serverCart().isEmpty());
+        confirm(0, 1);
+        untilShown(pd, "库存不足");
+        assertEquals("[]", serverCart());
     }
 
     @Test public void numberAboveInventoryIsHeldAtInventory() throws Exception {
@@ -385,39 +351,36 @@ public class ProductJobsTest {
         Activity_productDetail pd = open(1002, 1);
         pd.findViewById(R.id.tv_add2cart).performClick();
         Dialog d = modelDialog();
-        idle(100);
         ((EditText) d.findViewById(R.id.et_num)).setText("9");
         assertEquals(pd.getString(R.string.no_more_than_inventory), ShadowToast.getTextOfLatestToast());
-        assertEquals("8", ((EditText) d.findViewById(R.id.et_num)).getText().toString());
+        assertEquals("8", text(d.findViewById(R.id.num_setter), R.id.et_num));
         d.findViewById(R.id.sure).performClick();
-        untilShown(pd, R.string.suc_add_cart);
-        assertEquals(8, serverCart().get(0).getNumbers());
+        untilShown(pd, pd.getString(R.string.suc_add_cart));
+        assertEquals("[1002:10021x8]", serverCart());
     }
 
     @Test public void loggedOutGetsLoginPrompt() throws Exception {
         Activity_productDetail pd = open(1001, 1);
         for (int id : new int[] {R.id.tv_add2cart, R.id.tv_buynow, R.id.iv_mycart}) {
             pd.findViewById(id).performClick();
-            untilShown(pd, R.string.login_before_next_step);
+            untilShown(pd, pd.getString(R.string.login_before_next_step));
             assertNull(modelDialog());
+            TextView action = pd.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
+            assertEquals(pd.getString(R.string.login), action.getText().toString());
+            action.performClick();
+            assertEquals(LoginActivity.class.getName(), started(pd));
             idle(3000);
         }
-        pd.findViewById(R.id.tv_add2cart).performClick();
-        idle(300);
-        View action = pd.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
-        assertEquals(pd.getString(R.string.login), ((TextView) action).getText().toString());
-        action.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(pd).getNextStartedActivity().getComponent().getClassName());
         assertNull(badge(pd));
     }
 
     @Test public void emptyCommentListShowsNotice() throws Exception {
         Activity_productDetail pd = open(1002, 1);
         pullUp(pd);
-        View foot = feet(pd).get(0).getView();
-        FrameLayout fl = (FrameLayout) foot.findViewById(R.id.fl);
+        View foot = page(pd, Fragment_product_foot.class);
+        ViewGroup fl = (ViewGroup) foot.findViewById(R.id.fl);
         foot.findViewById(R.id.rb_comment).performClick();
         Waits.until("notice", () -> fl.getChildCount() == 1 && !(fl.getChildAt(0) instanceof RecyclerView));
-        assertTrue(shows(fl, pd.getString(R.string.notice_no_comment)));
+        assertEquals(pd.getString(R.string.notice_no_comment), ((TextView) ((ViewGroup) fl.getChildAt(0)).getChildAt(0)).getText().toString());
     }
 }

@@ -49,26 +49,24 @@ public class AddressAndCollectionTest extends TradeTestBase {
         return null;
     }
 
-    /** Taps the wheel on its item so many rows below the middle one, and lets it come to rest. */
-    private static void tapWheel(int wheelId, int rows) {
+    /** Taps the wheel on the item so many rows below the middle one and lets it come to rest. */
+    private static void tapWheel(int wheelId, int rows) throws Exception {
         View wheel = picker().findViewById(wheelId);
-        float row = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
-                wheel.getResources().getDisplayMetrics()) * 2.2f);
-        float y = wheel.getHeight() / 2f + rows * row;
+        float y = wheel.getHeight() / 2f + rows * Math.round(TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 16, wheel.getResources().getDisplayMetrics()) * 2.2f);
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
         idle(600);
+        Waits.settle();
     }
 
-    /** Opens the area picker and picks the first province, then the city so many rows down. */
+    /** Opens the area picker, picks the first province, then the city so many rows down. */
     private static void pickArea(Activity_address_edit edit, int cityRow) throws Exception {
         edit.rlLine3.performClick();
         Waits.until("province wheel", () -> picker() != null);
         tapWheel(R.id.wp_province, 0);
-        Waits.settle();
         if (cityRow > 0) tapWheel(R.id.wp_city, cityRow);
-        Waits.settle();
         picker().findViewById(R.id.tv_sure).performClick();
     }
 
@@ -83,8 +81,8 @@ public class AddressAndCollectionTest extends TradeTestBase {
         Activity_address_manager manager = open(Activity_address_manager.class,
                 Activity_address_manager.createIntent(RuntimeEnvironment.getApplication()));
         Waits.until("two addresses", () -> items(manager.rv) == 2);
-        String defaultLabel = manager.getString(R.string.default_);
-        assertTrue(((TextView) row(manager.rv, 0).findViewById(R.id.tv_address)).getText().toString().startsWith(defaultLabel));
+        TextView first = row(manager.rv, 0).findViewById(R.id.tv_address);
+        assertTrue(first.getText().toString().startsWith(manager.getString(R.string.default_)));
 
         row(manager.rv, 1).performClick();
         press(dialog(manager.getString(R.string.set_default) + "?"), DialogInterface.BUTTON_POSITIVE);
@@ -114,7 +112,7 @@ public class AddressAndCollectionTest extends TradeTestBase {
     }
 
     @Test
-    public void eachAddressCheckShowsItsMessage() throws Exception {
+    public void eachAddressCheckShowsItsMessageAndTheBackArrowLeaves() throws Exception {
         Activity_address_edit edit = openEditor();
         edit.btnSaveFullWidth.performClick();
         assertEquals(edit.getString(R.string.empty_target_person), edit.etTargetPerson.getError().toString());
@@ -132,7 +130,6 @@ public class AddressAndCollectionTest extends TradeTestBase {
         assertEquals(edit.getString(R.string.warn_pls_input_right_mobile), edit.etPhoneNum.getError().toString());
         assertEquals(1, addresses().size());
         assertFalse(edit.isFinishing());
-
         edit.ivBack.performClick();
         assertTrue(edit.isFinishing());
     }
@@ -142,7 +139,6 @@ public class AddressAndCollectionTest extends TradeTestBase {
         Activity_address_edit edit = openEditor();
         pickArea(edit, 2);
         untilShown(edit, edit.getString(R.string.warn_get_address_fail));
-        System.out.println("LABEL " + edit.tvChooseAddress.getText());
     }
 
     @Test
@@ -153,7 +149,6 @@ public class AddressAndCollectionTest extends TradeTestBase {
         Activity_my_collction collection = open(Activity_my_collction.class,
                 Activity_my_collction.newIntent(RuntimeEnvironment.getApplication()));
         Waits.until("two collected malls", () -> items(collection.rv) == 2);
-
         row(collection.rv, 1).findViewById(R.id.iv_play_stop).performClick();
         assertEquals(Activity_detail.class.getName(), started(collection).getComponent().getClassName());
 

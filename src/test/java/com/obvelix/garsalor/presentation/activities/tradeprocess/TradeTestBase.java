@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.obvelix.shopserver.ShopServer;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,17 +40,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared steps of the trade tests: a fresh server, the seeded user logged in through the login screen. */
 abstract class TradeTestBase {
-    static final String MOBILE = "13800138000";
 
     @BeforeClass
-    public static void startServer() {
-        ShopServer.start();
-    }
+    public static void startServer() { ShopServer.start(); }
 
     @Before
     public void logIn() throws Exception {
         ShopServer.reset();
-        logInAs(MOBILE);
+        logInAs("13800138000");
     }
 
     static void logInAs(String mobile) throws Exception {
@@ -60,18 +59,16 @@ abstract class TradeTestBase {
         Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
+    static <T extends Activity> T open(Class<T> screen, Intent intent) { return Robolectric.buildActivity(screen, intent).setup().get(); }
 
     /** Runs one of the app's use cases and waits for its answer. */
+    @SuppressWarnings("unchecked")
     static <T> T call(UseCase<T> useCase) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
         useCase.execute(answer::set, answer::set);
-        Waits.until("answer of " + useCase.getClass().getSimpleName(), () -> answer.get() != null);
+        Waits.until(useCase.getClass().getSimpleName(), () -> answer.get() != null);
         if (answer.get() instanceof Throwable) throw new AssertionError((Throwable) answer.get());
-        @SuppressWarnings("unchecked") T t = (T) answer.get();
-        return t;
+        return (T) answer.get();
     }
 
     static void addToCart(int seller, int product, int spec, int mall, int numbers) throws Exception {
@@ -88,21 +85,28 @@ abstract class TradeTestBase {
         return call(new BillUseCase().setIds(ImageUrlUtil.getUserId(), status)).getModels();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    static Activity_my_cart openCart(int sellers) throws Exception {
+        Activity_my_cart cart = open(Activity_my_cart.class, Activity_my_cart.createIntent(RuntimeEnvironment.getApplication()));
+        Waits.until("cart", () -> items(cart.rv) == sellers);
+        return cart;
     }
 
-    /** True when a TextView in the activity's window (snackbars included) shows the text. */
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+    /** Pays the whole cart from the cart screen: the bill screen, once its address is shown. */
+    static Activity_trade_bill payCart(int sellers) throws Exception {
+        Activity_my_cart cart = openCart(sellers);
+        cart.tvPayordelete.performClick();
+        Activity_trade_bill bill = open(Activity_trade_bill.class, started(cart));
+        Waits.until("first address", () -> bill.tvAddressName.getText().length() > 0);
+        return bill;
     }
 
+    static void idle(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
+
+    /** True when a TextView in the window (snackbars included) shows the text. */
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
     }
@@ -110,34 +114,25 @@ abstract class TradeTestBase {
     static void untilShown(Activity activity, String text) throws Exception {
         Waits.until(text, () -> {
             idle(300);
-            return shows(activity, text);
+            return shows(activity.getWindow().getDecorView(), text);
         });
     }
 
-    /** The showing dialog with this message, or null. */
-    static Dialog dialog(String message) {
+    /** The showing alert with this message (any showing alert for null), or null. */
+    static AlertDialog dialog(String message) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            TextView tv = d.isShowing() ? d.findViewById(android.R.id.message) : null;
-            if (tv != null && message.equals(tv.getText().toString())) return d;
+            TextView tv = d.isShowing() && d instanceof AlertDialog ? d.findViewById(android.R.id.message) : null;
+            if (tv != null && (message == null || message.equals(tv.getText().toString()))) return (AlertDialog) d;
         }
         return null;
     }
 
-    static boolean alertShown() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d instanceof android.support.v7.app.AlertDialog) return true;
-        }
-        return false;
-    }
-
-    static void press(Dialog dialog, int button) {
-        ((android.support.v7.app.AlertDialog) dialog).getButton(button).performClick();
+    static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int items(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
+    static int items(RecyclerView rv) { return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount(); }
 
     /** The row's view at the position, after a layout pass. */
     static View row(RecyclerView rv, int position) {
@@ -147,7 +142,5 @@ abstract class TradeTestBase {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Intent started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
+    static Intent started(Activity activity) { return shadowOf(activity).getNextStartedActivity(); }
 }

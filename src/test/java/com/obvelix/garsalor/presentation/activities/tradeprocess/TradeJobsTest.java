@@ -1,0 +1,233 @@
+package com.obvelix.garsalor.presentation.activities.tradeprocess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.view.View;
+
+import com.obvelix.data.json.BillBean;
+import com.obvelix.data.json.CommentListBean;
+import com.obvelix.data.json.post.Regist;
+import com.obvelix.domain.account.RegistPost;
+import com.obvelix.domain.courier.CommentListQuery;
+import com.obvelix.garsalor.R;
+import com.obvelix.garsalor.Waits;
+import com.obvelix.garsalor.presentation.activities.Activity_small;
+import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** Issue 10 jobs 1 to 6 against the replacement server: cart, paying (the stand-ins answer unpaid), bills, logistics, comments. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeJobsTest extends TradeTestBase {
+
+    @Test
+    public void cartGroupsBySellerChangesNumberAndDeletes() throws Exception {
+        addToCart(101, 1001, 10011, 1, 1);
+        addToCart(102, 2001, 20011, 3, 2);
+        Activity_my_cart cart = openCart(2);
+        assertTrue(cart.tvTotalPrice.getText().toString().endsWith("517.0"));
+        assertEquals("结算(3)", cart.tvPayordelete.getText().toString());
+        // one more of the first seller's line: the server gets that line's own id and number
+        RecyclerView inside = row(cart.rv, 0).findViewById(R.id.rv_inside);
+        row(inside, 0).findViewById(R.id.tv_add_num).performClick();
+        Waits.until("number on the server", () -> cart().get(0).getListShoppingCart().get(0).getNumbers() == 2);
+        assertEquals(2, cart().get(1).getListShoppingCart().get(0).getNumbers());
+        assertTrue(cart.tvTotalPrice.getText().toString().endsWith("916.0"));
+        // edit mode deletes the checked lines and the list reloads empty
+        cart.tvToolbarAction.performClick();
+        row(cart.rv, 0);
+        assertEquals("删除(4)", cart.tvPayordelete.getText().toString());
+        cart.tvPayordelete.performClick();
+        Waits.until("empty cart notice", () -> cart.rlEmptyCartNotice.getVisibility() == View.VISIBLE);
+        assertEquals(0, cart().size());
+        assertEquals(View.GONE, cart.rlCartBottomBasic.getVisibility());
+        // the empty cart's button returns to the mall
+        cart.tvToShopMall.performClick();
+        assertEquals(Activity_small.class.getName(), started(cart).getComponent().getClassName());
+        assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void nothingCheckedPaysNothingAndTheBackArrowLeaves() throws Exception {
+        addToCart(101, 1001, 10011, 1, 1);
+        Activity_my_cart cart = openCart(1);
+        cart.cbChooseAll.setChecked(false);
+        row(cart.rv, 0);
+        assertEquals("结算(0)", cart.tvPayordelete.getText().toString());
+        cart.tvPayordelete.performClick();
+        assertNull(started(cart));
+        cart.ivBack.performClick();
+        assertNull(started(cart));
+        assertTrue(cart.isFinishing());
+    }
+
+    @Test
+    public void payingTheCartLeavesAnUnpaidOrderAndAsksBeforeLeaving() throws Exception {
+        addToCart(101, 1001, 10011, 1, 1);
+        addToCart(103, 3001, 30011, 4, 1);
+        Activity_trade_bill bill = payCart(2);
+        assertEquals(2, items(bill.rv));
+        assertTrue(bill.tvAmount.getText().toString().endsWith("527.0"));
+        assertEquals("李小禾", bill.tvAddressName.getText().toString());
+        assertTrue(bill.cbChooseAli.isChecked());
+        bill.tvToPay.performClick();
+        // Alipay does not pay: the app shows the failure in a dialog and stays on the screen
+        Waits.until("unpaid answer", () -> dialog(null) != null);
+        assertEquals(1, orders(1).size());
+        assertEquals(527.0, orders(1).get(0).getOrdersTotalPrice(), 0.001);
+        Waits.until("paid cart lines removed", () -> cart().isEmpty());
+        dialog(null).dismiss();
+
+        bill.onBackPressed();
+        assertFalse(bill.isFinishing());
+        press(dialog(bill.getString(R.string.sure_leave)), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(bill.isFinishing());
+    }
+
+    @Test
+    public void wechatPaymentReachesTheResultScreenUnpaid() throws Exception {
+        addToCart(102, 2002, 20021, 3, 1);
+        Activity_trade_bill bill = payCart(1);
+        bill.rlPayWechat.performClick();
+        assertTrue(bill.cbChooseWechat.isChecked() && !bill.cbChooseAli.isChecked());
+        bill.tvToPay.performClick();
+        Waits.until("WeChat answer", () -> org.robolectric.Shadows.shadowOf(bill).peekNextStartedActivity() != null);
+        android.content.Intent answer = started(bill);
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        open(WXPayEntryActivity.class, answer);
+        Waits.until("unpaid result", () -> dialog(null) != null);
+        assertEquals(1, orders(1).size());
+    }
+    private static Activity_mybill myBills(int tab) {
+        return open(Activity_mybill.class, Activity_mybill.newIntent(RuntimeEnvironment.getApplication(), tab));
+    }
+
+    /** Shows the tab and waits for its list (or its empty notice). */
+    private static RecyclerView billList(Activity_mybill bills, int tab) throws Exception {
+        bills.viewpager.setCurrentItem(tab);
+        Waits.settle();
+        View page = ((Fragment) bills.viewpager.getAdapter().instantiateItem(bills.viewpager, tab)).getView();
+        RecyclerView rv = page.findViewById(R.id.rv);
+        Waits.until("bills of tab " + tab, () -> items(rv) > 0
+                || page.findViewById(R.id.tv_bill_no_info).getVisibility() == View.VISIBLE);
+        return rv;
+    }
+
+    /** Opens the first order of the tab the way the list does. */
+    private static Activity_single_bill openFirstBill(int tab) throws Exception {
+        Activity_mybill bills = myBills(tab);
+        row(billList(bills, tab), 0).performClick();
+        Intent detail = started(bills);
+        assertEquals(Activity_single_bill.class.getName(), detail.getComponent().getClassName());
+        return open(Activity_single_bill.class, detail);
+    }
+
+    private static void confirmReceipt(Activity_single_bill bill) throws Exception {
+        bill.tvBtnBillMiddle.performClick();
+        press(dialog(bill.getString(R.string.my_bill_is_confirm_arrived)), DialogInterface.BUTTON_POSITIVE);
+        Waits.until("receipt confirmed", () -> orders(4).size() == 1);
+    }
+
+    @Test
+    public void myBillsTabsFilterByStatusAndAnUnpaidOnePaysItsOwnOrder() throws Exception {
+        addToCart(101, 1003, 10031, 2, 1);
+        payCart(1).tvToPay.performClick();
+        Waits.until("unpaid order", () -> orders(1).size() == 1);
+
+        Activity_mybill bills = myBills(0);
+        assertEquals("待付款", bills.tabs.getTabAt(1).getText().toString());
+        int[] expected = {2, 1, 0, 1, 0};
+        for (int tab = 0; tab < 5; tab++) assertEquals(expected[tab], items(billList(bills, tab)));
+
+        Activity_single_bill bill = openFirstBill(Activity_mybill.TAB_UNPAID);
+        assertEquals(bill.getString(R.string.pay_bill), bill.tvBtnComment.getText().toString());
+        bill.tvBtnComment.performClick();
+        Intent pay = started(bill);
+        assertEquals(String.valueOf(orders(1).get(0).getOrdersCode()), pay.getStringExtra("orderId"));
+        assertFalse(pay.getBooleanExtra("isNewOrder", true));
+    }
+
+    @Test
+    public void singleBillShowsLogisticsAndConfirmsReceipt() throws Exception {
+        Activity_single_bill bill = openFirstBill(Activity_mybill.TAB_UNRECEIVED);
+        assertEquals(bill.getString(R.string.my_bill_arrived), bill.tvBillStatus.getText().toString());
+        assertEquals("山野食品", bill.tvStoreName.getText().toString());
+        Waits.until("first trace line", () -> bill.tvBillLocation.getText().toString().contains("天河营业点"));
+        Waits.until("address", () -> "李小禾".equals(bill.tvBillName.getText().toString()));
+
+        bill.tvBtnBillLeft.performClick();
+        Activity_trace trace = open(Activity_trace.class, started(bill));
+        Waits.until("courier", () -> items(trace.rv) == 3);
+        assertEquals("顺丰速运", trace.myBillTraceProvide.getText().toString());
+        assertEquals("160000001", trace.myBillTraceNum.getText().toString());
+
+        confirmReceipt(bill);
+        untilShown(bill, bill.getString(R.string.my_bill_confirm_get_product_suc));
+        assertTrue(bill.isFinishing());
+        assertEquals(0, orders(3).size());
+    }
+
+    @Test
+    public void commentOfAReceivedLineShowsInTheProductsComments() throws Exception {
+        confirmReceipt(openFirstBill(Activity_mybill.TAB_UNRECEIVED));
+        Activity_single_bill received = openFirstBill(Activity_mybill.TAB_UNREVIEWED);
+        assertEquals(received.getString(R.string.my_bill_comment), received.tvBtnComment.getText().toString());
+        received.tvBtnComment.performClick();
+        Activity_product_comment comment = open(Activity_product_comment.class, started(received));
+        assertEquals("高山红茶 250g", comment.tvProductName.getText().toString());
+
+        comment.etProductComment.setText("好喝");
+        comment.btnPostComment.performClick();
+        assertEquals(comment.getString(R.string.comment_too_short), comment.etProductComment.getError().toString());
+
+        comment.ratingBar.setRating(4);
+        comment.etProductComment.setText("香气浓郁，回甘明显，值得回购。");
+        comment.btnPostComment.performClick();
+        untilShown(comment, comment.getString(R.string.my_bill_comment_suc));
+        idle(1200);
+        assertTrue(comment.isFinishing());
+        CommentListBean list = call(new CommentListQuery().setQueryParams(3001, 103, 4, 0));
+        CommentListBean.ModelsEntity.JcProductCommentEntity posted = list.getModels().getJcProductComment().get(0);
+        assertTrue(Html.fromHtml(posted.getPcComment()).toString().contains("回甘明显"));
+        assertEquals(4, posted.getPcStar());
+    }
+
+    @Test
+    public void choosingOneOfSeveralLinesOpensItsCommentAndClosesTheChooser() throws Exception {
+        ArrayList<BillBean.ModelsEntity.OrderListEntity> lines = new ArrayList<>(orders(3).get(0).getOrderList());
+        lines.add(lines.get(0));
+        Activity_choose_comment_product chooser = open(Activity_choose_comment_product.class,
+                Activity_choose_comment_product.createIntent(RuntimeEnvironment.getApplication(), lines));
+        assertEquals(2, items(chooser.rv));
+        row(chooser.rv, 1).findViewById(R.id.tv_comment_btn).performClick();
+        Waits.settle();
+        assertEquals(Activity_product_comment.class.getName(), started(chooser).getComponent().getClassName());
+        assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void noAddressAsksToAddOne() throws Exception {
+        call(new RegistPost().setRegist(new Regist("13900139000", "123456", "1")));
+        logInAs("13900139000");
+        Activity_trade_bill pay = open(Activity_trade_bill.class, Activity_trade_bill.createIntent(
+                RuntimeEnvironment.getApplication(), true, new ArrayList<>(), new ArrayList<>(), 0, 0));
+        String empty = pay.getString(R.string.empty_default_address);
+        Waits.until("empty address dialog", () -> dialog(empty) != null);
+        press(dialog(empty), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Activity_address_edit.class.getName(), started(pay).getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+    }
+}
