@@ -227,10 +227,11 @@ public class MainScreenTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Waits.until("install prompt", () -> ShadowDialog.getLatestDialog() != ask);
-        AlertDialog install = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(main.getString(R.string.install_now),
-            ((TextView) install.findViewById(android.R.id.message)).getText().toString());
+        // the install prompt comes after the download (a late answer to the first check may show its dialog first)
+        Waits.until("install prompt", () -> {
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && main.getString(R.string.install_now).equals(message.getText().toString());
+        });
         assertNotSame(0, shadowOf(main.getSystemService(android.app.NotificationManager.class)).size());
     }
 

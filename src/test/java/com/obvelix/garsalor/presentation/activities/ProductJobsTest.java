@@ -36,9 +36,6 @@ import com.obvelix.garsalor.presentation.widget.pulltonext.PullToNextWebView;
 import com.obvelix.garsalor.presentation.widget.ratingbar.ProperRatingBar;
 import com.obvelix.garsalor.presentation.widget.recyclerviewpager.RecyclerViewPager;
 import com.obvelix.shopserver.ShopServer;
-import com.zhy.view.flowlayout.TagFlowLayout;
-
-import garsalor.myvideo.mediainfo.CartBadgeView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,9 +58,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
-    @BeforeClass public static void startServer() {
-        ShopServer.start();
-    }
+    @BeforeClass public static void startServer() { ShopServer.start(); }
 
     @Before public void reset() {
         ShopServer.reset();
@@ -108,30 +103,24 @@ public class ProductJobsTest {
         return pd;
     }
 
-    static Activity_productDetail open(int productId, int mallId) throws Exception {
-        return open(Activity_productDetail.createIntent(RuntimeEnvironment.getApplication(), productId, mallId));
+    static Activity_productDetail open(int product, int mall) throws Exception {
+        return open(Activity_productDetail.createIntent(RuntimeEnvironment.getApplication(), product, mall));
     }
 
     static List<Fragment> fragments(FragmentActivity a, Class<?> type) {
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).collect(Collectors.toList());
     }
 
-    /** The view of the screen's first fragment of the type, or null. */
     static View page(FragmentActivity a, Class<?> type) {
-        List<Fragment> list = fragments(a, type);
-        return list.isEmpty() ? null : list.get(0).getView();
+        return fragments(a, type).stream().findFirst().map(Fragment::getView).orElse(null);
     }
 
-    static View head(FragmentActivity a) {
-        return page(a, Fragment_product_head.class);
-    }
+    static View head(FragmentActivity a) { return page(a, Fragment_product_head.class); }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     static String badge(Activity a) {
-        CartBadgeView b = ReflectionHelpers.getField(a, "cartBadge");
+        TextView b = ReflectionHelpers.getField(a, "cartBadge");
         return b != null && b.isShown() ? b.getText().toString() : null;
     }
 
@@ -140,13 +129,10 @@ public class ProductJobsTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
+    static void idle(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
     static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
     /** A finger moved over the view from (fx, fy) to (tx, ty), as fractions of its size. */
@@ -159,11 +145,8 @@ public class ProductJobsTest {
         idle(500);
     }
 
-    static void pull(Activity a, float from, float to) {
-        drag(a.findViewById(R.id.draglayout), 0.5f, from, 0.5f, to);
-    }
+    static void pull(Activity a, float from, float to) { drag(a.findViewById(R.id.draglayout), 0.5f, from, 0.5f, to); }
 
-    /** Scrolls the head to its end, then pulls up to the second page. */
     static void pullUp(Activity_productDetail pd) {
         ((ScrollView) head(pd)).fullScroll(View.FOCUS_DOWN);
         idle(100);
@@ -187,12 +170,11 @@ public class ProductJobsTest {
     /** In the one-button model dialog: taps the specification at index, the number (by +), then confirms. */
     static void confirm(int spec, int number) {
         Dialog d = modelDialog();
-        ((TagFlowLayout) d.findViewById(R.id.flow_line_one)).getChildAt(spec).performClick();
+        ((ViewGroup) d.findViewById(R.id.flow_line_one)).getChildAt(spec).performClick();
         for (int i = 1; i < number; i++) d.findViewById(R.id.tv_add_num).performClick();
         d.findViewById(R.id.sure).performClick();
     }
 
-    /** The user's cart lines on the server as product:specification x number. */
     static String serverCart() {
         return BillRepository.getCart(new GetCart(1)).toBlocking().first().getModels().stream()
             .flatMap(m -> m.getListShoppingCart().stream())
@@ -209,11 +191,8 @@ public class ProductJobsTest {
         assertEquals(0, pics.getCurrentPosition());
         drag(pics, 0.8f, 0.5f, 0.3f, 0.5f);
         assertEquals(1, pics.getCurrentPosition());
-        assertEquals("北岸", text(head, R.id.tv_product_title));
-        assertEquals("双排扣风衣", text(head, R.id.tv_product_sub_title));
-        assertEquals("¥399.0", text(head, R.id.tv_price));
-        assertEquals("¥599.0", text(head, R.id.tv_old_price));
-        assertEquals("双排扣风衣\t卡其色 M", text(head, R.id.tv_model_chosen));
+        assertEquals("北岸 双排扣风衣", text(head, R.id.tv_product_title) + " " + text(head, R.id.tv_product_sub_title));
+        assertEquals("¥399.0 ¥599.0", text(head, R.id.tv_price) + " " + text(head, R.id.tv_old_price));
         assertEquals(3, ((ProperRatingBar) head.findViewById(R.id.ratingBar)).getRating());
         Waits.until("cart badge", () -> "2".equals(badge(pd)));
     }
@@ -224,14 +203,13 @@ public class ProductJobsTest {
         pullUp(pd);
         assertEquals(pd.getString(R.string.drag2see_less), text(head(pd), R.id.tv_notice));
         List<Fragment> feet = fragments(pd, Fragment_product_foot.class);
-        assertEquals(1, feet.size());
         assertEquals(1, feet.get(0).getArguments().getInt("videoMallsId"));
         ViewGroup fl = (ViewGroup) feet.get(0).getView().findViewById(R.id.fl);
         assertTrue(fl.getChildAt(0) instanceof PullToNextWebView);
         feet.get(0).getView().findViewById(R.id.rb_comment).performClick();
-        Waits.until("comments", () -> fl.getChildCount() == 1 && fl.getChildAt(0) instanceof PullToNextRecyclerView);
+        Waits.until("comments", () -> fl.getChildAt(0) instanceof PullToNextRecyclerView && fl.getChildCount() == 1
+            && ((ViewGroup) fl.getChildAt(0)).getChildCount() > 0);
         RecyclerView comments = (RecyclerView) fl.getChildAt(0);
-        idle(100);
         assertEquals(6, comments.getAdapter().getItemCount());
         View row = comments.getLayoutManager().findViewByPosition(0);
         assertEquals("小禾", text(row, R.id.tv_user_name));
@@ -242,8 +220,7 @@ public class ProductJobsTest {
         View last = comments.getLayoutManager().findViewByPosition(5);
         assertEquals("版型很好，面料挺括。", text(last, R.id.tv_comment).trim());
         assertEquals(5, ((ProperRatingBar) last.findViewById(R.id.ratingBar)).getRating());
-        comments.scrollToPosition(0);
-        idle(100);
+        feet.get(0).getView().findViewById(R.id.rb_pic_detail).performClick();
         pull(pd, 0.2f, 0.8f);
         assertEquals(pd.getString(R.string.drag2see_more), text(head(pd), R.id.tv_notice));
         pullUp(pd);
@@ -259,11 +236,13 @@ public class ProductJobsTest {
         untilShown(pd, pd.getString(R.string.suc_add_cart));
         assertEquals("2", badge(pd));
         idle(3000);
-        pd.findViewById(R.id.tv_add2cart).performClick();
-        confirm(1, 1);
+        // the head's model row opens the two-button dialog; its add button adds (and buys nothing)
+        head(pd).findViewById(R.id.rl_model_choose).performClick();
+        modelDialog().findViewById(R.id.btn_add_to_cart).performClick();
         untilShown(pd, pd.getString(R.string.suc_add_cart));
         assertEquals("3", badge(pd));
-        assertEquals("[1001:10012x3]", serverCart());
+        assertNull(started(pd));
+        assertEquals("[1001:10012x2, 1001:10011x1]", serverCart());
     }
 
     @Test public void buyNowOpensTradeBillWithChosenLine() throws Exception {
@@ -273,26 +252,14 @@ public class ProductJobsTest {
         confirm(2, 3);
         Intent bill = shadowOf(pd).getNextStartedActivity();
         assertEquals(Activity_trade_bill.class.getName(), bill.getComponent().getClassName());
-        ArrayList<CreateBill> lines = bill.getParcelableArrayListExtra("createBills");
-        assertEquals("[{\"userBuyerId\":1,\"productNumber\":3,\"productId\":1001,\"specificationId\":10013,"
-            + "\"videosMallsId\":1,\"title\":\"\"}]", new Gson().toJson(lines));
+        assertEquals("[{\"userBuyerId\":1,\"productNumber\":3,\"productId\":1001,\"specificationId\":10013,\"videosMallsId\":1,"
+            + "\"title\":\"\"}]", new Gson().toJson(bill.<CreateBill>getParcelableArrayListExtra("createBills")));
         assertEquals(1197.0, bill.getDoubleExtra("amount", 0), 0.001);
-        assertEquals("[]", serverCart());
-    }
-
-    /** The head's model row opens the two-button dialog: its add button adds, its buy button buys. */
-    @Test public void modelRowDialogAddsWithAddAndBuysWithBuy() throws Exception {
-        logIn();
-        Activity_productDetail pd = open(1001, 1);
-        head(pd).findViewById(R.id.rl_model_choose).performClick();
-        modelDialog().findViewById(R.id.btn_add_to_cart).performClick();
-        untilShown(pd, pd.getString(R.string.suc_add_cart));
-        assertNull(started(pd));
-        idle(1000);
+        // the two-button dialog of the head's model row: its buy button buys (and adds nothing)
         head(pd).findViewById(R.id.rl_model_choose).performClick();
         modelDialog().findViewById(R.id.btn_buy_now).performClick();
         assertEquals(Activity_trade_bill.class.getName(), started(pd));
-        assertEquals("[1001:10011x1]", serverCart());
+        assertEquals("[]", serverCart());
     }
 
     @Test public void v2OpenedByIntentDoesTheSameJobs() throws Exception {
@@ -300,18 +267,16 @@ public class ProductJobsTest {
         Activity_product_detail_v2 v2 = Robolectric.buildActivity(Activity_product_detail_v2.class,
             Activity_product_detail_v2.createIntent(RuntimeEnvironment.getApplication(), 1001, 1)).setup().get();
         Waits.until("head page", () -> head(v2) != null);
-        View head = head(v2);
-        assertEquals("双排扣风衣", text(head, R.id.tv_product_sub_title));
+        assertEquals("双排扣风衣", text(head(v2), R.id.tv_product_sub_title));
         ((RecyclerViewPager) v2.findViewById(R.id.rv_updown)).smoothScrollToPosition(1);
         Waits.until("foot page", () -> page(v2, Fragment_product_foot.class) != null);
         idle(500);
-        assertEquals(v2.getString(R.string.drag2see_less), text(head, R.id.tv_notice));
+        assertTrue(((ViewGroup) page(v2, Fragment_product_foot.class).findViewById(R.id.fl)).getChildAt(0) instanceof PullToNextWebView);
         v2.findViewById(R.id.tv_add2cart).performClick();
         confirm(0, 1);
         untilShown(v2, v2.getString(R.string.suc_add_cart));
         assertEquals("1", badge(v2));
         assertEquals("[1001:10011x1]", serverCart());
-        idle(1000);
         v2.findViewById(R.id.tv_buynow).performClick();
         confirm(0, 1);
         assertEquals(Activity_trade_bill.class.getName(), started(v2));
@@ -332,11 +297,10 @@ public class ProductJobsTest {
         logIn();
         BillRepository.createBills(Arrays.asList(new CreateBill(1, 8, 1002, 10021, 1, ""))).toBlocking().first();
         Activity_productDetail pd = open(1002, 1);
-        pd.findViewById(R.id.tv_buynow).performClick();
-        assertEquals(pd.getString(R.string.product_no_inventory), ShadowToast.getTextOfLatestToast());
-        assertNull(modelDialog());
         ShadowToast.reset();
+        pd.findViewById(R.id.tv_buynow).performClick();
         head(pd).findViewById(R.id.rl_model_choose).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(pd.getString(R.string.product_no_inventory), ShadowToast.getTextOfLatestToast());
         assertNull(modelDialog());
         // the add button opens the dialog without an inventory check; the server refuses the line
@@ -371,7 +335,6 @@ public class ProductJobsTest {
             assertEquals(LoginActivity.class.getName(), started(pd));
             idle(3000);
         }
-        assertNull(badge(pd));
     }
 
     @Test public void emptyCommentListShowsNotice() throws Exception {

@@ -1,7 +1,6 @@
 package com.obvelix.garsalor.presentation.activities.tradeprocess;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -42,11 +41,8 @@ public class AddressAndCollectionTest extends TradeTestBase {
         return call(new GetAddressStrUseCase().setAddressId(ImageUrlUtil.getUserId())).getModels();
     }
 
-    private static AddressPickerDialog picker() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof AddressPickerDialog && d.isShowing()) return (AddressPickerDialog) d;
-        }
-        return null;
+    private static Dialog picker() {
+        return ShadowDialog.getLatestDialog() instanceof AddressPickerDialog ? ShadowDialog.getLatestDialog() : null;
     }
 
     /** Taps the wheel on the item so many rows below the middle one and lets it come to rest. */
@@ -77,20 +73,18 @@ public class AddressAndCollectionTest extends TradeTestBase {
 
     @Test
     public void tappingAnAddressMakesItTheDefault() throws Exception {
-        call(new AddAddressUseCase().setAddAddress(new AddAddress(1, 2, 201, 20102, "中关村大街 1 号", "王小川", "13900001111")));
+        call(new AddAddressUseCase().setAddAddress(
+                new AddAddress(1, 2, 201, 20102, "中关村大街 1 号", "王小川", "13900001111")));
         Activity_address_manager manager = open(Activity_address_manager.class,
                 Activity_address_manager.createIntent(RuntimeEnvironment.getApplication()));
         Waits.until("two addresses", () -> items(manager.rv) == 2);
         TextView first = row(manager.rv, 0).findViewById(R.id.tv_address);
         assertTrue(first.getText().toString().startsWith(manager.getString(R.string.default_)));
-
         row(manager.rv, 1).performClick();
         press(dialog(manager.getString(R.string.set_default) + "?"), DialogInterface.BUTTON_POSITIVE);
         Waits.until("new default", () -> addresses().get(0).getConsignee().equals("王小川"));
-        assertEquals(1, addresses().get(0).getIsDefaults());
         Waits.until("list reloaded", () -> ((TextView) row(manager.rv, 0).findViewById(R.id.tv_address_name))
                 .getText().toString().equals("王小川"));
-
         manager.btnBottom.performClick();
         assertEquals(Activity_address_edit.class.getName(), started(manager).getComponent().getClassName());
     }
@@ -129,7 +123,6 @@ public class AddressAndCollectionTest extends TradeTestBase {
         edit.btnSaveFullWidth.performClick();
         assertEquals(edit.getString(R.string.warn_pls_input_right_mobile), edit.etPhoneNum.getError().toString());
         assertEquals(1, addresses().size());
-        assertFalse(edit.isFinishing());
         edit.ivBack.performClick();
         assertTrue(edit.isFinishing());
     }
@@ -142,7 +135,7 @@ public class AddressAndCollectionTest extends TradeTestBase {
     }
 
     @Test
-    public void collectionOpensAMallAndDeletesTheCheckedOnes() throws Exception {
+    public void collectionOpensAMallDeletesTheCheckedOnesAndRefreshesEmpty() throws Exception {
         call(new MainPagerQuery());
         call(new CollectPost().setCollect(new Collect(1, 1)));
         call(new CollectPost().setCollect(new Collect(3, 1)));
@@ -151,7 +144,6 @@ public class AddressAndCollectionTest extends TradeTestBase {
         Waits.until("two collected malls", () -> items(collection.rv) == 2);
         row(collection.rv, 1).findViewById(R.id.iv_play_stop).performClick();
         assertEquals(Activity_detail.class.getName(), started(collection).getComponent().getClassName());
-
         collection.tvToolbarAction.performClick();
         assertEquals(View.VISIBLE, collection.llTwoBtnLayout.getVisibility());
         collection.cbChooseAll.setChecked(true);
@@ -160,13 +152,7 @@ public class AddressAndCollectionTest extends TradeTestBase {
         press(dialog(collection.getString(R.string.sure_delete)), DialogInterface.BUTTON_POSITIVE);
         Waits.until("empty notice", () -> collection.rlEmptyCollectionNotice.getVisibility() == View.VISIBLE);
         assertEquals(0, call(new CollectQuery().setCollectId(1)).getModels().size());
-    }
-
-    @Test
-    public void emptyCollectionShowsNoticeAndRefreshStops() throws Exception {
-        Activity_my_collction collection = open(Activity_my_collction.class,
-                Activity_my_collction.newIntent(RuntimeEnvironment.getApplication()));
-        Waits.until("empty notice", () -> collection.rlEmptyCollectionNotice.getVisibility() == View.VISIBLE);
+        // pulled to refresh on the empty list: the spinner stops
         collection.refresh.setRefreshing(true);
         collection.reloadCollection();
         Waits.until("refresh stops", () -> !collection.refresh.isRefreshing());

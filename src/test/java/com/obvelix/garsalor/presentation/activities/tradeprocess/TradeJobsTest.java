@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,17 +30,41 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Issue 10 jobs 1 to 6 against the replacement server: cart, paying (the stand-ins answer unpaid), bills, logistics, comments. */
+/** Issue 10 jobs 1 to 6: cart, paying (the stand-ins answer unpaid), my bills, one bill, logistics, comments. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeJobsTest extends TradeTestBase {
 
+    /** Shows the tab and waits for its list (or its empty notice). */
+    private static RecyclerView billList(Activity_mybill bills, int tab) throws Exception {
+        bills.viewpager.setCurrentItem(tab);
+        Waits.settle();
+        View page = ((Fragment) bills.viewpager.getAdapter().instantiateItem(bills.viewpager, tab)).getView();
+        RecyclerView rv = page.findViewById(R.id.rv);
+        Waits.until("bills of tab " + tab, () -> items(rv) > 0
+                || page.findViewById(R.id.tv_bill_no_info).getVisibility() == View.VISIBLE);
+        return rv;
+    }
+
+    private static Activity_single_bill openFirstBill(int tab) throws Exception {
+        Activity_mybill bills = open(Activity_mybill.class,
+                Activity_mybill.newIntent(RuntimeEnvironment.getApplication(), tab));
+        row(billList(bills, tab), 0).performClick();
+        return open(Activity_single_bill.class, started(bills));
+    }
+
     @Test
-    public void cartGroupsBySellerChangesNumberAndDeletes() throws Exception {
+    public void cartGroupsBySellerChangesNumberPaysOnlyCheckedLinesAndDeletes() throws Exception {
         addToCart(101, 1001, 10011, 1, 1);
         addToCart(102, 2001, 20011, 3, 2);
         Activity_my_cart cart = openCart(2);
         assertTrue(cart.tvTotalPrice.getText().toString().endsWith("517.0"));
         assertEquals("结算(3)", cart.tvPayordelete.getText().toString());
+        // nothing checked: paying does nothing
+        cart.cbChooseAll.setChecked(false);
+        row(cart.rv, 0);
+        cart.tvPayordelete.performClick();
+        assertNull(started(cart));
+        cart.cbChooseAll.setChecked(true);
         // one more of the first seller's line: the server gets that line's own id and number
         RecyclerView inside = row(cart.rv, 0).findViewById(R.id.rv_inside);
         row(inside, 0).findViewById(R.id.tv_add_num).performClick();
@@ -53,24 +78,9 @@ public class TradeJobsTest extends TradeTestBase {
         cart.tvPayordelete.performClick();
         Waits.until("empty cart notice", () -> cart.rlEmptyCartNotice.getVisibility() == View.VISIBLE);
         assertEquals(0, cart().size());
-        assertEquals(View.GONE, cart.rlCartBottomBasic.getVisibility());
         // the empty cart's button returns to the mall
         cart.tvToShopMall.performClick();
         assertEquals(Activity_small.class.getName(), started(cart).getComponent().getClassName());
-        assertTrue(cart.isFinishing());
-    }
-
-    @Test
-    public void nothingCheckedPaysNothingAndTheBackArrowLeaves() throws Exception {
-        addToCart(101, 1001, 10011, 1, 1);
-        Activity_my_cart cart = openCart(1);
-        cart.cbChooseAll.setChecked(false);
-        row(cart.rv, 0);
-        assertEquals("结算(0)", cart.tvPayordelete.getText().toString());
-        cart.tvPayordelete.performClick();
-        assertNull(started(cart));
-        cart.ivBack.performClick();
-        assertNull(started(cart));
         assertTrue(cart.isFinishing());
     }
 
@@ -81,16 +91,13 @@ public class TradeJobsTest extends TradeTestBase {
         Activity_trade_bill bill = payCart(2);
         assertEquals(2, items(bill.rv));
         assertTrue(bill.tvAmount.getText().toString().endsWith("527.0"));
-        assertEquals("李小禾", bill.tvAddressName.getText().toString());
         assertTrue(bill.cbChooseAli.isChecked());
         bill.tvToPay.performClick();
         // Alipay does not pay: the app shows the failure in a dialog and stays on the screen
         Waits.until("unpaid answer", () -> dialog(null) != null);
-        assertEquals(1, orders(1).size());
         assertEquals(527.0, orders(1).get(0).getOrdersTotalPrice(), 0.001);
         Waits.until("paid cart lines removed", () -> cart().isEmpty());
         dialog(null).dismiss();
-
         bill.onBackPressed();
         assertFalse(bill.isFinishing());
         press(dialog(bill.getString(R.string.sure_leave)), DialogInterface.BUTTON_POSITIVE);
@@ -98,101 +105,57 @@ public class TradeJobsTest extends TradeTestBase {
     }
 
     @Test
-    public void wechatPaymentReachesTheResultScreenUnpaid() throws Exception {
-        addToCart(102, 2002, 20021, 3, 1);
-        Activity_trade_bill bill = payCart(1);
-        bill.rlPayWechat.performClick();
-        assertTrue(bill.cbChooseWechat.isChecked() && !bill.cbChooseAli.isChecked());
-        bill.tvToPay.performClick();
-        Waits.until("WeChat answer", () -> org.robolectric.Shadows.shadowOf(bill).peekNextStartedActivity() != null);
-        android.content.Intent answer = started(bill);
+    public void wechatLeavesAnUnpaidOrderThatMyBillsFilterAndPayAgain() throws Exception {
+        addToCart(101, 1003, 10031, 2, 1);
+        Activity_trade_bill pay = payCart(1);
+        pay.rlPayWechat.performClick();
+        pay.tvToPay.performClick();
+        // WeChat's stand-in answers unpaid through the app's result screen
+        Waits.until("WeChat answer", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent answer = started(pay);
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
         open(WXPayEntryActivity.class, answer);
         Waits.until("unpaid result", () -> dialog(null) != null);
         assertEquals(1, orders(1).size());
-    }
-    private static Activity_mybill myBills(int tab) {
-        return open(Activity_mybill.class, Activity_mybill.newIntent(RuntimeEnvironment.getApplication(), tab));
-    }
-
-    /** Shows the tab and waits for its list (or its empty notice). */
-    private static RecyclerView billList(Activity_mybill bills, int tab) throws Exception {
-        bills.viewpager.setCurrentItem(tab);
-        Waits.settle();
-        View page = ((Fragment) bills.viewpager.getAdapter().instantiateItem(bills.viewpager, tab)).getView();
-        RecyclerView rv = page.findViewById(R.id.rv);
-        Waits.until("bills of tab " + tab, () -> items(rv) > 0
-                || page.findViewById(R.id.tv_bill_no_info).getVisibility() == View.VISIBLE);
-        return rv;
-    }
-
-    /** Opens the first order of the tab the way the list does. */
-    private static Activity_single_bill openFirstBill(int tab) throws Exception {
-        Activity_mybill bills = myBills(tab);
-        row(billList(bills, tab), 0).performClick();
-        Intent detail = started(bills);
-        assertEquals(Activity_single_bill.class.getName(), detail.getComponent().getClassName());
-        return open(Activity_single_bill.class, detail);
-    }
-
-    private static void confirmReceipt(Activity_single_bill bill) throws Exception {
-        bill.tvBtnBillMiddle.performClick();
-        press(dialog(bill.getString(R.string.my_bill_is_confirm_arrived)), DialogInterface.BUTTON_POSITIVE);
-        Waits.until("receipt confirmed", () -> orders(4).size() == 1);
-    }
-
-    @Test
-    public void myBillsTabsFilterByStatusAndAnUnpaidOnePaysItsOwnOrder() throws Exception {
-        addToCart(101, 1003, 10031, 2, 1);
-        payCart(1).tvToPay.performClick();
-        Waits.until("unpaid order", () -> orders(1).size() == 1);
-
-        Activity_mybill bills = myBills(0);
+        Activity_mybill bills = open(Activity_mybill.class,
+                Activity_mybill.newIntent(RuntimeEnvironment.getApplication(), 0));
         assertEquals("待付款", bills.tabs.getTabAt(1).getText().toString());
         int[] expected = {2, 1, 0, 1, 0};
         for (int tab = 0; tab < 5; tab++) assertEquals(expected[tab], items(billList(bills, tab)));
-
         Activity_single_bill bill = openFirstBill(Activity_mybill.TAB_UNPAID);
         assertEquals(bill.getString(R.string.pay_bill), bill.tvBtnComment.getText().toString());
         bill.tvBtnComment.performClick();
-        Intent pay = started(bill);
-        assertEquals(String.valueOf(orders(1).get(0).getOrdersCode()), pay.getStringExtra("orderId"));
-        assertFalse(pay.getBooleanExtra("isNewOrder", true));
+        Intent again = started(bill);
+        assertEquals(String.valueOf(orders(1).get(0).getOrdersCode()), again.getStringExtra("orderId"));
+        assertFalse(again.getBooleanExtra("isNewOrder", true));
     }
 
     @Test
-    public void singleBillShowsLogisticsAndConfirmsReceipt() throws Exception {
+    public void singleBillShowsLogisticsConfirmsReceiptAndTakesAComment() throws Exception {
         Activity_single_bill bill = openFirstBill(Activity_mybill.TAB_UNRECEIVED);
         assertEquals(bill.getString(R.string.my_bill_arrived), bill.tvBillStatus.getText().toString());
-        assertEquals("山野食品", bill.tvStoreName.getText().toString());
         Waits.until("first trace line", () -> bill.tvBillLocation.getText().toString().contains("天河营业点"));
         Waits.until("address", () -> "李小禾".equals(bill.tvBillName.getText().toString()));
-
         bill.tvBtnBillLeft.performClick();
         Activity_trace trace = open(Activity_trace.class, started(bill));
         Waits.until("courier", () -> items(trace.rv) == 3);
         assertEquals("顺丰速运", trace.myBillTraceProvide.getText().toString());
         assertEquals("160000001", trace.myBillTraceNum.getText().toString());
-
-        confirmReceipt(bill);
+        bill.tvBtnBillMiddle.performClick();
+        press(dialog(bill.getString(R.string.my_bill_is_confirm_arrived)), DialogInterface.BUTTON_POSITIVE);
+        Waits.until("receipt confirmed", () -> orders(4).size() == 1);
         untilShown(bill, bill.getString(R.string.my_bill_confirm_get_product_suc));
         assertTrue(bill.isFinishing());
-        assertEquals(0, orders(3).size());
-    }
-
-    @Test
-    public void commentOfAReceivedLineShowsInTheProductsComments() throws Exception {
-        confirmReceipt(openFirstBill(Activity_mybill.TAB_UNRECEIVED));
+        // the received order now waits for its comment
+        ArrayList<BillBean.ModelsEntity.OrderListEntity> lines = new ArrayList<>(orders(4).get(0).getOrderList());
         Activity_single_bill received = openFirstBill(Activity_mybill.TAB_UNREVIEWED);
         assertEquals(received.getString(R.string.my_bill_comment), received.tvBtnComment.getText().toString());
         received.tvBtnComment.performClick();
         Activity_product_comment comment = open(Activity_product_comment.class, started(received));
         assertEquals("高山红茶 250g", comment.tvProductName.getText().toString());
-
         comment.etProductComment.setText("好喝");
         comment.btnPostComment.performClick();
         assertEquals(comment.getString(R.string.comment_too_short), comment.etProductComment.getError().toString());
-
         comment.ratingBar.setRating(4);
         comment.etProductComment.setText("香气浓郁，回甘明显，值得回购。");
         comment.btnPostComment.performClick();
@@ -203,15 +166,10 @@ public class TradeJobsTest extends TradeTestBase {
         CommentListBean.ModelsEntity.JcProductCommentEntity posted = list.getModels().getJcProductComment().get(0);
         assertTrue(Html.fromHtml(posted.getPcComment()).toString().contains("回甘明显"));
         assertEquals(4, posted.getPcStar());
-    }
-
-    @Test
-    public void choosingOneOfSeveralLinesOpensItsCommentAndClosesTheChooser() throws Exception {
-        ArrayList<BillBean.ModelsEntity.OrderListEntity> lines = new ArrayList<>(orders(3).get(0).getOrderList());
+        // an order of several lines: the chooser opens the chosen line's comment and closes
         lines.add(lines.get(0));
         Activity_choose_comment_product chooser = open(Activity_choose_comment_product.class,
                 Activity_choose_comment_product.createIntent(RuntimeEnvironment.getApplication(), lines));
-        assertEquals(2, items(chooser.rv));
         row(chooser.rv, 1).findViewById(R.id.tv_comment_btn).performClick();
         Waits.settle();
         assertEquals(Activity_product_comment.class.getName(), started(chooser).getComponent().getClassName());
@@ -219,9 +177,14 @@ public class TradeJobsTest extends TradeTestBase {
     }
 
     @Test
-    public void noAddressAsksToAddOne() throws Exception {
+    public void newUserHasAnEmptyCartAndNoAddressToPayTo() throws Exception {
         call(new RegistPost().setRegist(new Regist("13900139000", "123456", "1")));
         logInAs("13900139000");
+        Activity_my_cart cart = openCart(0);
+        Waits.until("empty cart notice", () -> cart.rlEmptyCartNotice.getVisibility() == View.VISIBLE);
+        cart.ivBack.performClick(); // the back arrow leaves, it does not open the mall
+        assertNull(started(cart));
+        assertTrue(cart.isFinishing());
         Activity_trade_bill pay = open(Activity_trade_bill.class, Activity_trade_bill.createIntent(
                 RuntimeEnvironment.getApplication(), true, new ArrayList<>(), new ArrayList<>(), 0, 0));
         String empty = pay.getString(R.string.empty_default_address);

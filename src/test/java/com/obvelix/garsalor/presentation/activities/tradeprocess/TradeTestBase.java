@@ -59,9 +59,10 @@ abstract class TradeTestBase {
         Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) { return Robolectric.buildActivity(screen, intent).setup().get(); }
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
 
-    /** Runs one of the app's use cases and waits for its answer. */
     @SuppressWarnings("unchecked")
     static <T> T call(UseCase<T> useCase) throws Exception {
         AtomicReference<Object> answer = new AtomicReference<>();
@@ -80,13 +81,13 @@ abstract class TradeTestBase {
         return call(new CartUseCase().setCartRequest(new GetCart(ImageUrlUtil.getUserId()))).getModels();
     }
 
-    /** The user's orders of one status (0 = all) on the server. */
-    static List<BillBean.ModelsEntity> orders(int status) throws Exception {
+    static List<BillBean.ModelsEntity> orders(int status) throws Exception { // 0 = all
         return call(new BillUseCase().setIds(ImageUrlUtil.getUserId(), status)).getModels();
     }
 
     static Activity_my_cart openCart(int sellers) throws Exception {
-        Activity_my_cart cart = open(Activity_my_cart.class, Activity_my_cart.createIntent(RuntimeEnvironment.getApplication()));
+        Activity_my_cart cart = open(Activity_my_cart.class,
+                Activity_my_cart.createIntent(RuntimeEnvironment.getApplication()));
         Waits.until("cart", () -> items(cart.rv) == sellers);
         return cart;
     }
@@ -102,7 +103,7 @@ abstract class TradeTestBase {
 
     static void idle(long millis) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)); }
 
-    /** True when a TextView in the window (snackbars included) shows the text. */
+    // true when a TextView in the window (snackbars included) shows the text
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -112,10 +113,7 @@ abstract class TradeTestBase {
     }
 
     static void untilShown(Activity activity, String text) throws Exception {
-        Waits.until(text, () -> {
-            idle(300);
-            return shows(activity.getWindow().getDecorView(), text);
-        });
+        Waits.until(text, () -> { idle(300); return shows(activity.getWindow().getDecorView(), text); });
     }
 
     /** The showing alert with this message (any showing alert for null), or null. */
@@ -134,7 +132,6 @@ abstract class TradeTestBase {
 
     static int items(RecyclerView rv) { return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount(); }
 
-    /** The row's view at the position, after a layout pass. */
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
