@@ -220,10 +220,12 @@ public class MainScreenTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         openMain();
-        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Waits.settle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog); // no newer version: nothing
 
         ApiConfig.IS_DEBUG = true; // the code's own switch: reports version 11 as the server's
         Activity_small main = openMain();
+        Waits.until("new-version dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
