@@ -4,7 +4,7 @@ import java.io.File;
 
 public class ApiConfig {
     /**
-     * 是否使用测试服务器
+     * 是否使用测试服务器；登录后置为 true，退出时置为 false，各界面以它判断是否已登录
      */
     public static boolean USE_TEST_SERVER = false;
     // 服务器地址可由系统属性 garsalor.server.url 指定（本机的替代服务器），默认为正式地址
