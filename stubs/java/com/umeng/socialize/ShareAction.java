@@ -66,10 +66,9 @@ public class ShareAction {
         if (boardListener == null || displayList.length == 0) {
             return;
         }
-        final SnsPlatform picked = new SnsPlatform();
-        picked.mPlatform = displayList[0];
+        final SHARE_MEDIA picked = displayList[0];
         final ShareBoardlistener listener = boardListener;
-        mainHandler.post(() -> listener.onclick(picked, picked.mPlatform));
+        mainHandler.post(() -> listener.onclick(new SnsPlatform(), picked));
     }
 
     public void share() {

@@ -11,9 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.MediaController;
 
 import java.io.IOException;
-import java.util.Locale;
 
-import garsalor.myvideo.R;
 import garsalor.myvideo.controller.VideoController;
 import garsalor.myvideo.fullscreen.InfoListener;
 import garsalor.myvideo.fullscreen.PlayerGestureController;
@@ -28,13 +26,13 @@ import tv.danmaku.ijk.media.player.StandInMediaPlayer;
  * soon as it is.
  */
 public class VideoPlayerView extends FrameLayout implements MediaController.MediaPlayerControl {
-    public static final int STATE_ERROR = -1;
-    public static final int STATE_IDLE = 0;
-    public static final int STATE_PREPARING = 1;
-    public static final int STATE_PREPARED = 2;
-    public static final int STATE_PLAYING = 3;
-    public static final int STATE_PAUSED = 4;
-    public static final int STATE_PLAYBACK_COMPLETED = 5;
+    private static final int STATE_ERROR = -1;
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PREPARING = 1;
+    private static final int STATE_PREPARED = 2;
+    private static final int STATE_PLAYING = 3;
+    private static final int STATE_PAUSED = 4;
+    private static final int STATE_PLAYBACK_COMPLETED = 5;
 
     private String path;
     private IMediaPlayer mediaPlayer;
@@ -307,22 +305,5 @@ public class VideoPlayerView extends FrameLayout implements MediaController.Medi
     private boolean isInPlaybackState() {
         return mediaPlayer != null && currentState != STATE_ERROR && currentState != STATE_IDLE
                 && currentState != STATE_PREPARING;
-    }
-
-    /**
-     * Shows the player, source and length of the current video in a MediaInfoTable dialog.
-     */
-    public void showMediaInfo() {
-        if (mediaPlayer == null) {
-            return;
-        }
-        MediaInfoTable table = new MediaInfoTable(getContext());
-        table.addSectionRes(R.string.mi_player);
-        table.addInfoRowRes(R.string.mi_player_name, mediaPlayer.getClass().getSimpleName());
-        table.addInfoRowRes(R.string.mi_source, mediaPlayer.getDataSource());
-        long seconds = Math.max(0, getDuration()) / 1000;
-        table.addInfoRowRes(R.string.mi_length,
-                String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
-        table.createDialog().setPositiveButton(R.string.mi_close, null).show();
     }
 }

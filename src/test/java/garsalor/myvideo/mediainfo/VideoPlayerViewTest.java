@@ -2,15 +2,11 @@ package garsalor.myvideo.mediainfo;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +22,7 @@ import java.util.List;
 import garsalor.myvideo.R;
 import garsalor.myvideo.controller.MediaControllerView;
 
-/** Playback through VideoPlayerView, its controller and gestures, on the stand-in player. */
+/** Playback through VideoPlayerView and its controller, on the stand-in player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoPlayerViewTest {
@@ -69,31 +65,7 @@ public class VideoPlayerViewTest {
         assertEquals(asList(1, -1), states);
     }
 
-    @Test
-    public void gesturesSeekAndToggleController() {
-        player.setVideoPath("http://127.0.0.1:8080/video/1.mp4");
-        player.start();
-        idle(500);
-        player.pause();
-        // A horizontal drag seeks one second per scroll step, applied on release.
-        long t = SystemClock.uptimeMillis();
-        touch(t, t, MotionEvent.ACTION_DOWN, 40);
-        touch(t, t + 20, MotionEvent.ACTION_MOVE, 140);
-        touch(t, t + 40, MotionEvent.ACTION_MOVE, 160);
-        touch(t, t + 60, MotionEvent.ACTION_UP, 160);
-        assertEquals(300 + 2000, player.getCurrentPosition());
-        assertTrue(controller.isShowing());
-        touch(t, t, MotionEvent.ACTION_DOWN, 100);
-        touch(t, t + 50, MotionEvent.ACTION_UP, 100);
-        idle(1000);
-        assertFalse(controller.isShowing());
-    }
-
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private void touch(long down, long time, int action, float x) {
-        player.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x, 100, 0));
     }
 }

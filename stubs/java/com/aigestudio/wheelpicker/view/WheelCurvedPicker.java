@@ -56,10 +56,6 @@ public class WheelCurvedPicker extends View {
     private float lastY;
     private boolean dragging;
 
-    public WheelCurvedPicker(Context context) {
-        this(context, null);
-    }
-
     public WheelCurvedPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());

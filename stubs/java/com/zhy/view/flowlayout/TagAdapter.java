@@ -22,11 +22,11 @@ public abstract class TagAdapter<T> {
         this.datas = datas;
     }
 
-    public int getCount() {
+    int getCount() {
         return datas == null ? 0 : datas.size();
     }
 
-    public T getItem(int position) {
+    T getItem(int position) {
         return datas.get(position);
     }
 
@@ -41,7 +41,7 @@ public abstract class TagAdapter<T> {
     }
 
     /** Rebuilds the tags of the layout showing this adapter. */
-    public void notifyDataChanged() {
+    private void notifyDataChanged() {
         if (onDataChanged != null) {
             onDataChanged.run();
         }

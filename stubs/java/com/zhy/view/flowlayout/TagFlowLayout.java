@@ -26,10 +26,6 @@ public class TagFlowLayout extends FlowLayout {
 
     private OnSelectListener onSelectListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         maxSelect = readMaxSelect(context, attrs);

@@ -1,6 +1,6 @@
 // Replacement for the shop's server, written for this app's callers: the OrderApi endpoints (cart lines,
-// orders from cart or buy-now, order lists and detail, payment orders, receipt, comments), plus the two
-// steps the app cannot trigger itself: the payment notice (notifyUrl) and the seller's shipping (admin).
+// orders from cart or buy-now, order lists and detail, payment orders, receipt, comments), plus the
+// payment notice at the notifyUrl the payment orders carry.
 package com.obvelix.shopserver;
 
 import com.google.gson.JsonArray;
@@ -48,7 +48,6 @@ final class OrderHandlers {
         on("GET", "garsalor/rest/orders/findOrderDetailedInformation/{}/{}", OrderHandlers::detail);
         on("GET", "garsalor/rest/orders/confirmReceipt/{}", OrderHandlers::confirmReceipt);
         on("POST", "garsalor/rest/orders/notify/{}", OrderHandlers::paid);
-        on("GET", "admin/ship/{}", OrderHandlers::ship);
     }
 
     private static ShopState state() {
@@ -208,7 +207,6 @@ final class OrderHandlers {
         o.userId = u.id;
         o.status = 1;
         o.createDate = System.currentTimeMillis();
-        o.title = str(first, "title");
         o.lines = new ArrayList<>();
         state().setAddress(o, address);
         for (JsonElement e : items) {
@@ -318,22 +316,5 @@ final class OrderHandlers {
         }
         o.status = 2;
         return ok(null, "success");
-    }
-
-    /** The seller ships: paid (2) to shipped (3), with a new logistics record. */
-    static Object ship(Call c) {
-        ShopState.Order o = order(c.arg(0));
-        if (o == null || o.status != 2) {
-            return fail(REFUSED, "该订单不是待发货状态");
-        }
-        ShopState.Logistics l = new ShopState.Logistics();
-        l.id = state().nextId();
-        l.logisticsCompany = state().logistics.get(0).logisticsCompany;
-        l.data = new ArrayList<>();
-        l.data.add(new ShopState.Trace(ShopState.formatTime(System.currentTimeMillis()), "卖家已发货"));
-        state().logistics.add(l);
-        o.logisticsId = l.id;
-        o.status = 3;
-        return ok(l.id, "已发货");
     }
 }

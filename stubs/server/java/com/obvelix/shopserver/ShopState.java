@@ -44,7 +44,6 @@ final class ShopState {
     final transient List<Collection> collections = new ArrayList<>();
     final transient Set<String> likes = new HashSet<>();
     final transient Map<String, Integer> sessions = new HashMap<>();
-    final transient Map<String, String> smsCodes = new HashMap<>();
     final transient Map<String, Integer> bindings = new HashMap<>();
     final transient Map<String, byte[]> uploads = new HashMap<>();
     transient Map<Integer, Mall> malls;
@@ -75,10 +74,7 @@ final class ShopState {
     static final class District { int id; String districtName; }
     static final class AppVersion { String appVersions, sysType, sysVersions, brand, explain, file; }
     static final class Logistics { int id; String logisticsCompany; List<Trace> data; }
-    static final class Trace {
-        String time, text;
-        Trace(String time, String text) { this.time = time; this.text = text; }
-    }
+    static final class Trace { String time, text; }
     static final class User {
         int id, sex, userTypeId = 1;
         String mobile, password, nickname, head, birthday;
@@ -93,7 +89,7 @@ final class ShopState {
     static final class Order {
         long ordersCode, createDate, endDate;
         int userId, status, logisticsId;
-        String title, consignee, consigneeMoblie, address;
+        String consignee, consigneeMoblie, address;
         List<Line> lines;
     }
     static final class Line { int id, productId, specificationId, videosMallsId, productNumber, isProductComment; double price; }

@@ -180,7 +180,6 @@ final class UserHandlers {
             return fail(BAD_REQUEST, "手机号格式不正确");
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
-        state().smsCodes.put(mobile, code);
         return obj("code", ShopServer.SUC, "message", code);
     }
 

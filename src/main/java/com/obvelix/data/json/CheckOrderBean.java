@@ -7,10 +7,6 @@ public class CheckOrderBean extends CommonBean {
 
     private BillDetailBean.ModelsEntity models;
 
-    public void setModels(BillDetailBean.ModelsEntity models) {
-        this.models = models;
-    }
-
     public BillDetailBean.ModelsEntity getModels() {
         return models;
     }

@@ -10,14 +10,6 @@ public class CommonBean {
     private String code;
     private String message;
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getCode() {
         return code;
     }

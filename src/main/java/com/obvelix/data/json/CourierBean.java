@@ -10,10 +10,6 @@ public class CourierBean extends CommonBean {
 
     private ModelsEntity models;
 
-    public void setModels(ModelsEntity models) {
-        this.models = models;
-    }
-
     public ModelsEntity getModels() {
         return models;
     }

@@ -8,10 +8,6 @@ public class CreateWechatBillBean extends CommonBean {
 
     private ModelsEntity models;
 
-    public void setModels(ModelsEntity models) {
-        this.models = models;
-    }
-
     public ModelsEntity getModels() {
         return models;
     }

@@ -7,10 +7,6 @@ public class DefaultAddressBean extends CommonBean {
 
     private GetAddressStrBean.ModelsEntity models;
 
-    public void setModels(GetAddressStrBean.ModelsEntity models) {
-        this.models = models;
-    }
-
     public GetAddressStrBean.ModelsEntity getModels() {
         return models;
     }

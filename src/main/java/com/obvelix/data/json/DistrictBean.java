@@ -9,10 +9,6 @@ public class DistrictBean extends CommonBean {
 
     private List<ModelsEntity> models;
 
-    public void setModels(List<ModelsEntity> models) {
-        this.models = models;
-    }
-
     public List<ModelsEntity> getModels() {
         return models;
     }

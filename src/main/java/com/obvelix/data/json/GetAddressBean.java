@@ -9,10 +9,6 @@ public class GetAddressBean extends CommonBean {
 
     private List<GetAddressStrBean.ModelsEntity> models;
 
-    public void setModels(List<GetAddressStrBean.ModelsEntity> models) {
-        this.models = models;
-    }
-
     public List<GetAddressStrBean.ModelsEntity> getModels() {
         return models;
     }

@@ -11,10 +11,6 @@ public class GetAddressStrBean extends CommonBean {
 
     private List<ModelsEntity> models;
 
-    public void setModels(List<ModelsEntity> models) {
-        this.models = models;
-    }
-
     public List<ModelsEntity> getModels() {
         return models;
     }

@@ -7,10 +7,6 @@ public class LoginBean extends CommonBean {
 
     private ModelsEntity models;
 
-    public void setModels(ModelsEntity models) {
-        this.models = models;
-    }
-
     public ModelsEntity getModels() {
         return models;
     }

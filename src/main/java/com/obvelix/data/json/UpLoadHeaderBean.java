@@ -7,10 +7,6 @@ public class UpLoadHeaderBean extends CommonBean {
 
     private String models;
 
-    public void setModels(String models) {
-        this.models = models;
-    }
-
     public String getModels() {
         return models;
     }

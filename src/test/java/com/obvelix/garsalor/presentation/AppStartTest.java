@@ -1,7 +1,6 @@
 package com.obvelix.garsalor.presentation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obvelix.garsalor.presentation.activities.Activity_splash;
@@ -19,7 +18,6 @@ public class AppStartTest {
     @Test
     public void applicationAndSplashStart() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
-        assertNotNull(BaseApplication.getRefWatcher(RuntimeEnvironment.getApplication()));
         Activity_splash splash = Robolectric.buildActivity(Activity_splash.class).setup().get();
         assertEquals(BaseApplication.class, splash.getApplication().getClass());
     }

@@ -38,8 +38,6 @@ final class StandInWXAPI implements IWXAPI {
         }
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_COMM;
-        resp.errStr = "not paid";
-        resp.prepayId = ((PayReq) req).prepayId;
         Bundle extras = new Bundle();
         resp.toBundle(extras);
         Intent intent = new Intent()

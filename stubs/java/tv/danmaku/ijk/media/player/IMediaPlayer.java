@@ -11,12 +11,6 @@ import java.io.IOException;
 
 public interface IMediaPlayer {
 
-    int MEDIA_INFO_UNKNOWN = 1;
-    int MEDIA_INFO_VIDEO_RENDERING_START = 3;
-    int MEDIA_INFO_BUFFERING_START = 701;
-    int MEDIA_INFO_BUFFERING_END = 702;
-
-    int MEDIA_ERROR_UNKNOWN = 1;
     int MEDIA_ERROR_IO = -1004;
 
     void setDisplay(SurfaceHolder holder);
@@ -53,8 +47,6 @@ public interface IMediaPlayer {
 
     void setOnErrorListener(OnErrorListener listener);
 
-    void setOnInfoListener(OnInfoListener listener);
-
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }
@@ -69,9 +61,5 @@ public interface IMediaPlayer {
 
     interface OnErrorListener {
         boolean onError(IMediaPlayer mp, int what, int extra);
-    }
-
-    interface OnInfoListener {
-        boolean onInfo(IMediaPlayer mp, int what, int extra);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for ijkplayer (a player/renderer is not rebuilt): a player that "prepares" the given
  * source without reading or decoding it and renders nothing. It reports prepared, buffering,
- * rendering start, completion and errors through the listeners on the main looper, and gives the
+ * completion and errors through the listeners on the main looper, and gives the
  * position and duration a player would: the position advances with the clock while playing and
  * completion comes when it reaches the duration (DURATION_MS for every playable source). A
  * missing source (empty path, or a local file that does not exist) reports MEDIA_ERROR_IO.
@@ -20,7 +20,7 @@ import java.io.File;
 public final class StandInMediaPlayer implements IMediaPlayer {
 
     /** Duration reported for every playable source, in ms. */
-    public static final long DURATION_MS = 60000;
+    static final long DURATION_MS = 60000;
     /** Time "prepareAsync" takes before onPrepared, in ms. */
     static final long PREPARE_DELAY_MS = 200;
 
@@ -35,13 +35,11 @@ public final class StandInMediaPlayer implements IMediaPlayer {
     private long basePosition;
     /** Clock time matching basePosition while playing. */
     private long baseTime;
-    private boolean renderingStarted;
 
     private OnPreparedListener onPreparedListener;
     private OnCompletionListener onCompletionListener;
     private OnBufferingUpdateListener onBufferingUpdateListener;
     private OnErrorListener onErrorListener;
-    private OnInfoListener onInfoListener;
 
     private final Runnable prepareTask = this::finishPrepare;
     private final Runnable completionTask = this::complete;
@@ -83,7 +81,6 @@ public final class StandInMediaPlayer implements IMediaPlayer {
         state = PREPARED;
         duration = DURATION_MS;
         basePosition = 0;
-        renderingStarted = false;
         if (onBufferingUpdateListener != null) {
             onBufferingUpdateListener.onBufferingUpdate(this, 100);
         }
@@ -118,10 +115,6 @@ public final class StandInMediaPlayer implements IMediaPlayer {
         baseTime = SystemClock.uptimeMillis();
         handler.removeCallbacks(completionTask);
         handler.postDelayed(completionTask, duration - basePosition);
-        if (!renderingStarted && onInfoListener != null) {
-            renderingStarted = true;
-            onInfoListener.onInfo(this, MEDIA_INFO_VIDEO_RENDERING_START, 0);
-        }
     }
 
     @Override
@@ -201,7 +194,6 @@ public final class StandInMediaPlayer implements IMediaPlayer {
         onCompletionListener = null;
         onBufferingUpdateListener = null;
         onErrorListener = null;
-        onInfoListener = null;
     }
 
     private void check(boolean allowed, String call) {
@@ -228,10 +220,5 @@ public final class StandInMediaPlayer implements IMediaPlayer {
     @Override
     public void setOnErrorListener(OnErrorListener listener) {
         onErrorListener = listener;
-    }
-
-    @Override
-    public void setOnInfoListener(OnInfoListener listener) {
-        onInfoListener = listener;
     }
 }

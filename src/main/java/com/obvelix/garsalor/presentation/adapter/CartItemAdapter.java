@@ -332,14 +332,13 @@ public class CartItemAdapter extends DraggableListAdapter {
         }
 
         /**
-         * The seller's whole quantity map is replaced by the one passed in. The listener gets the
-         * line's own shopping cart id and its new number.
+         * The seller's whole quantity map is replaced by the one passed in. The listener gets only
+         * the item index, not the seller index.
          */
         final void onInnerQuantityChanged(int sellerIndex, Map m, Integer insideIndex, Integer newQuantity) {
             quantities.put(sellerIndex, m);
             if (quantityListener != null) {
-                CartBean.ModelsEntity seller = (CartBean.ModelsEntity) getItem(sellerIndex);
-                quantityListener.onQuantityChanged(seller.getListShoppingCart().get(insideIndex).getShoppingCartId(), newQuantity);
+                quantityListener.onQuantityChanged(insideIndex, newQuantity);
             }
             if (totalsCallback != null) {
                 totalsCallback.call(calculateTotals());
@@ -389,6 +388,6 @@ public class CartItemAdapter extends DraggableListAdapter {
     }
 
     public interface QuantityListener {
-        void onQuantityChanged(int shoppingCartId, int newQuantity);
+        void onQuantityChanged(int insideIndex, int newQuantity);
     }
 }

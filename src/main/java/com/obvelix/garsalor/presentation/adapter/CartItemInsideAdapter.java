@@ -188,13 +188,13 @@ public class CartItemInsideAdapter extends
 
         /**
          * The label and the map change before the callback, so the listener sees the new count.
-         * The callback gets the whole map, this row's position and the new quantity.
+         * The callback gets the whole map, the new quantity and the cart id.
          */
         void updateQuantity(int position, int shoppingCartId, Integer quantity) {
             tvProductNum.setText("X" + quantity);
             quantities.put(position, quantity);
             if (quantityChangeCallback != null) {
-                quantityChangeCallback.call(quantities, position, quantity);
+                quantityChangeCallback.call(quantities, quantity, shoppingCartId);
             }
         }
 

@@ -3,15 +3,13 @@ package com.obvelix.garsalor.util.codec;
 import android.text.TextUtils;
 
 /**
- * 支付宝支付结果: parses the result string resultStatus={..};memo={..};result={..}.
+ * 支付宝支付结果: reads resultStatus from the result string resultStatus={..};memo={..};result={..}.
  * resultStatus "9000" means paid, "8000" means still being confirmed.
  */
 public class PayResult {
 
     private final String rawResult;
     private String resultStatus;
-    private String result;
-    private String memo;
 
     public PayResult(String rawResult) {
         this.rawResult = rawResult;
@@ -24,10 +22,6 @@ public class PayResult {
         for (String param : rawResult.split(";")) {
             if (param.startsWith("resultStatus")) {
                 resultStatus = valueOf(param, "resultStatus");
-            } else if (param.startsWith("result")) {
-                result = valueOf(param, "result");
-            } else if (param.startsWith("memo")) {
-                memo = valueOf(param, "memo");
             }
         }
     }
@@ -41,13 +35,5 @@ public class PayResult {
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import static com.obvelix.garsalor.SignIn.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +31,6 @@ import com.obvelix.garsalor.Waits;
 import com.obvelix.garsalor.presentation.activities.account.LoginActivity;
 import com.obvelix.shopserver.ShopServer;
 
-import garsalor.myvideo.mediainfo.ActionBarMediaController;
 import garsalor.myvideo.mediainfo.VideoPlayerView;
 
 import java.net.HttpURLConnection;
@@ -74,14 +74,6 @@ public class DetailJobsTest {
         Activity_detail d = Robolectric.buildActivity(Activity_detail.class, intent).setup().get();
         Waits.until("the mall's reply", () -> d.ivShare.hasOnClickListeners());
         return d;
-    }
-
-    static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_mobile_login)).setText("13800138000");
-        ((TextView) login.findViewById(R.id.et_psw_login)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
     static void wifi(boolean on) {
@@ -171,10 +163,6 @@ public class DetailJobsTest {
         assertFalse(products(d).isNestedScrollingEnabled());
         idle(1000);
         assertEquals(View.GONE, d.ivBgVideo.getVisibility());
-        // MediaInfoTable, through the player, lists the video address the server gave.
-        p.showMediaInfo();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
-                ShopServer.start() + "upload/video/11.mp4"));
         Waits.settle();
         assertTrue(playOnceMore(11).contains("\"models\":2"));
     }
@@ -329,19 +317,5 @@ public class DetailJobsTest {
         int at = p.getCurrentPosition();
         drag(p, 40, 60, 200, 60);
         assertEquals(at + 3000, p.getCurrentPosition());
-    }
-
-    @Test
-    public void actionBarControllerOnTheDetailPlayerShowsTheActionBarOnTap() throws Exception {
-        wifi(true);
-        Activity_detail d = open(0, 1, 2);
-        VideoPlayerView p = play(d);
-        ActionBarMediaController controller = new ActionBarMediaController(d);
-        p.setMediaController(controller, d);
-        controller.setSupportActionBar(d.getSupportActionBar());
-        assertFalse(d.getSupportActionBar().isShowing());
-        drag(p, 160, 60, 160, 60);
-        assertTrue(controller.isShowing());
-        assertTrue(d.getSupportActionBar().isShowing());
     }
 }

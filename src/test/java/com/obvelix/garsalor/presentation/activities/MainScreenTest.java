@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import static com.obvelix.garsalor.SignIn.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -72,15 +72,6 @@ public class MainScreenTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Logs in through the login screen as the user does. */
-    static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile_login)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_psw_login)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER && !LocalRepository.INSTANCE.getUserId().isEmpty());
     }
 
     static Activity_small openMain() throws Exception {

@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import static com.obvelix.garsalor.SignIn.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,18 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebViewClient;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -33,7 +31,6 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
 import com.obvelix.data.config.ApiConfig;
 import com.obvelix.data.json.BillInfo;
-import com.obvelix.data.json.post.CreateBill;
 import com.obvelix.data.repository.LocalRepository;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.Waits;
@@ -43,9 +40,7 @@ import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_addres
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_my_cart;
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_my_collction;
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_mybill;
-import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_trade_bill;
 import com.obvelix.garsalor.wxapi.WBShareActivity;
-import com.obvelix.garsalor.wxapi.WXEntryActivity;
 import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
 import com.obvelix.shopserver.ShopServer;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -54,7 +49,6 @@ import com.tencent.mm.sdk.modelpay.PayResp;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +58,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The web page, the WeChat/Weibo callback screens and the deprecated drawer screen, against the replacement server. */
+/** The web page, the payment result and Weibo callback screens and the deprecated drawer screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
     @BeforeClass
@@ -90,14 +83,6 @@ public class MiscJobsTest {
 
     private static Context app() {
         return RuntimeEnvironment.application;
-    }
-
-    private static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile_login)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_psw_login)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
     private static String started(Activity activity) {
@@ -143,31 +128,7 @@ public class MiscJobsTest {
         assertEquals(View.VISIBLE, page.webView.getVisibility());
     }
 
-    // ---- 5. WXPayEntryActivity, WXEntryActivity, WBShareActivity
-
-    @Test
-    public void wechatPayIsReportedUnpaidForTheStoredBill() throws Exception {
-        logIn();
-        ArrayList<CreateBill> bills = new ArrayList<>();
-        bills.add(new CreateBill(1, 1, 1003, 10032, 2, ""));
-        Activity_trade_bill trade = Robolectric.buildActivity(Activity_trade_bill.class,
-                Activity_trade_bill.createIntent(app(), true, bills, new ArrayList<>(), 149.0, 0)).setup().get();
-        trade.findViewById(R.id.rl_pay_wechat).performClick();
-        trade.findViewById(R.id.tv_to_pay).performClick();
-        Waits.until("WeChat answers", () -> shadowOf(trade).peekNextStartedActivity() != null);
-        Intent answer = shadowOf(trade).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
-        assertEquals("149.0", LocalRepository.INSTANCE.getBillInfo().getPrice());
-
-        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(pay.getString(R.string.result_error),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertEquals(View.GONE, pay.findViewById(R.id.rl_result).getVisibility());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(pay.isFinishing());
-    }
+    // ---- 5. WXPayEntryActivity, WBShareActivity
 
     @Test
     public void paidPageShowsStoredBillAndItsButtonsGoHomeOrToBills() {
@@ -197,8 +158,7 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void umengCallbackScreensOpenAndClose() {
-        assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+    public void weiboCallbackScreenCloses() {
         assertTrue(Robolectric.buildActivity(WBShareActivity.class).setup().get().isFinishing());
     }
 

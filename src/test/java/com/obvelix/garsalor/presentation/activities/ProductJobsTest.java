@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import static com.obvelix.garsalor.SignIn.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,14 +64,6 @@ public class ProductJobsTest {
     @Before public void reset() {
         ShopServer.reset();
         ApiConfig.USE_TEST_SERVER = false;
-    }
-
-    static void logIn() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_mobile_login)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.et_psw_login)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
     }
 
     /** A mall's product list (a page of Activity_detail): a tap on the product row. */

@@ -6,16 +6,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Alipay result string splits into status, result and memo. */
+/** The Alipay result string gives its status. */
 @RunWith(RobolectricTestRunner.class)
 public class PayResultTest {
 
     @Test
-    public void parsesTheThreeParts() {
+    public void readsTheStatus() {
         PayResult result = new PayResult("resultStatus={9000};memo={};result={partner=\"2088\"&success=\"true\"}");
         result.parse();
         assertEquals("9000", result.getResultStatus());
-        assertEquals("partner=\"2088\"&success=\"true\"", result.getResult());
-        assertEquals("", result.getMemo());
     }
 }

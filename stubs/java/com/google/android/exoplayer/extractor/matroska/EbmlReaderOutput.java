@@ -11,7 +11,7 @@ import java.io.IOException;
 interface EbmlReaderOutput {
 
     /**
-     * One of the EbmlReader.TYPE_ constants.
+     * 0 unknown, 1 master, 2 unsigned integer, 3 string, 4 binary, 5 float.
      */
     int getElementType(int id);
 

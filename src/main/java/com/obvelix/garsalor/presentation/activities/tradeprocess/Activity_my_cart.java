@@ -192,7 +192,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
     }
 
     final void updateCartItem(int id, int num) {
-        presenter.updateCart(new UpdateCart(num, id), MyCartCommonAction.create(this));
+        presenter.updateCart(new UpdateCart(id, num), MyCartCommonAction.create(this));
     }
 
     final void onActionResult(CommonBean bean) {

@@ -3,7 +3,7 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import com.obvelix.garsalor.presentation.adapter.CartItemAdapter;
 
 /**
- * Passes the cart line's id and new quantity to the cart screen unchanged.
+ * Passes the adapter's position and new quantity to the cart screen unchanged.
  */
 final class MyCartItemListener implements CartItemAdapter.QuantityListener {
   private final Activity_my_cart activity;
@@ -12,8 +12,8 @@ final class MyCartItemListener implements CartItemAdapter.QuantityListener {
     this.activity = activity;
   }
 
-  @Override public void onQuantityChanged(int cartId, int quantity) {
-    activity.updateCartItem(cartId, quantity);
+  @Override public void onQuantityChanged(int position, int quantity) {
+    activity.updateCartItem(position, quantity);
   }
 
   public static CartItemAdapter.QuantityListener create(Activity_my_cart activity) {

@@ -4,18 +4,15 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.obvelix.garsalor.presentation.adapter.listener.ItemClickListener;
-import com.obvelix.garsalor.presentation.adapter.listener.ItemMoveCallback;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * 以List为数据源的RecyclerView适配器基类.
- * The list is kept by reference, so changes the caller makes to it show after a notify. Rows can
- * be moved and swiped away through ItemMoveCallback (e.g. from an ItemTouchHelper).
+ * The list is kept by reference, so changes the caller makes to it show after a notify.
  */
 public abstract class DraggableListAdapter<T, VH extends RecyclerView.ViewHolder>
-        extends RecyclerView.Adapter<VH> implements ItemMoveCallback {
+        extends RecyclerView.Adapter<VH> {
 
     private final List<T> list;
     private ItemClickListener<VH> itemClickListener;
@@ -49,23 +46,5 @@ public abstract class DraggableListAdapter<T, VH extends RecyclerView.ViewHolder
 
     public void setItemClickListener(ItemClickListener<VH> itemClickListener) {
         this.itemClickListener = itemClickListener;
-    }
-
-    @Override
-    public boolean onItemMove(int fromPosition, int toPosition) {
-        if (getItem(fromPosition) == null || getItem(toPosition) == null) {
-            return false;
-        }
-        list.add(toPosition, list.remove(fromPosition));
-        notifyItemMoved(fromPosition, toPosition);
-        return true;
-    }
-
-    @Override
-    public void onItemSwiped(int position) {
-        if (getItem(position) != null) {
-            list.remove(position);
-            notifyItemRemoved(position);
-        }
     }
 }

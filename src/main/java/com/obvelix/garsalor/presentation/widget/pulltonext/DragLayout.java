@@ -31,16 +31,8 @@ public class DragLayout extends ViewGroup {
     private float lastY;
     private boolean dragging;
 
-    public DragLayout(Context context) {
-        this(context, null);
-    }
-
     public DragLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public DragLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

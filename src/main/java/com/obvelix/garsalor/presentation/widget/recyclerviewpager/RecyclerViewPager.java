@@ -35,11 +35,7 @@ public class RecyclerViewPager extends RecyclerView {
     }
 
     public RecyclerViewPager(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerViewPager(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     public void setTriggerOffset(float triggerOffset) {

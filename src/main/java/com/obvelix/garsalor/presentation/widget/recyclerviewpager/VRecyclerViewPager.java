@@ -10,15 +10,7 @@ import android.util.AttributeSet;
  */
 public class VRecyclerViewPager extends RecyclerViewPager {
 
-    public VRecyclerViewPager(Context context) {
-        super(context);
-    }
-
     public VRecyclerViewPager(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VRecyclerViewPager(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

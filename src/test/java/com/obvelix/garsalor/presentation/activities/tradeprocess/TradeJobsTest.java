@@ -16,9 +16,11 @@ import android.view.View;
 import com.obvelix.data.json.BillBean;
 import com.obvelix.data.json.CommentListBean;
 import com.obvelix.data.json.post.Regist;
+import com.obvelix.data.repository.LocalRepository;
 import com.obvelix.domain.account.RegistPost;
 import com.obvelix.domain.courier.CommentListQuery;
 import com.obvelix.garsalor.R;
+import com.obvelix.garsalor.SignIn;
 import com.obvelix.garsalor.Waits;
 import com.obvelix.garsalor.presentation.activities.Activity_small;
 import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
@@ -93,7 +95,8 @@ public class TradeJobsTest extends TradeTestBase {
         assertTrue(bill.tvAmount.getText().toString().endsWith("527.0"));
         assertTrue(bill.cbChooseAli.isChecked());
         bill.tvToPay.performClick();
-        // Alipay does not pay: the app shows the failure in a dialog and stays on the screen
+        // nothing is paid (the placeholder RSA key signs nothing, so Alipay is not reached): the app shows the
+        // failure in a dialog and stays on the screen
         Waits.until("unpaid answer", () -> dialog(null) != null);
         assertEquals(527.0, orders(1).get(0).getOrdersTotalPrice(), 0.001);
         Waits.until("paid cart lines removed", () -> cart().isEmpty());
@@ -114,8 +117,10 @@ public class TradeJobsTest extends TradeTestBase {
         Waits.until("WeChat answer", () -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent answer = started(pay);
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
-        open(WXPayEntryActivity.class, answer);
-        Waits.until("unpaid result", () -> dialog(null) != null);
+        assertEquals("149.0", LocalRepository.INSTANCE.getBillInfo().getPrice());
+        WXPayEntryActivity result = open(WXPayEntryActivity.class, answer);
+        press(dialog(result.getString(R.string.result_error)), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(result.isFinishing());
         assertEquals(1, orders(1).size());
         Activity_mybill bills = open(Activity_mybill.class,
                 Activity_mybill.newIntent(RuntimeEnvironment.getApplication(), 0));
@@ -179,7 +184,7 @@ public class TradeJobsTest extends TradeTestBase {
     @Test
     public void newUserHasAnEmptyCartAndNoAddressToPayTo() throws Exception {
         call(new RegistPost().setRegist(new Regist("13900139000", "123456", "1")));
-        logInAs("13900139000");
+        SignIn.logIn("13900139000");
         Activity_my_cart cart = openCart(0);
         Waits.until("empty cart notice", () -> cart.rlEmptyCartNotice.getVisibility() == View.VISIBLE);
         cart.ivBack.performClick(); // the back arrow leaves, it does not open the mall

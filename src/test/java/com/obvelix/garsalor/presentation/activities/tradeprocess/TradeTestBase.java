@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.obvelix.data.config.ApiConfig;
 import com.obvelix.data.json.BillBean;
 import com.obvelix.data.json.CartBean;
 import com.obvelix.data.json.CommonBean;
@@ -23,8 +22,8 @@ import com.obvelix.domain.setting.BillUseCase;
 import com.obvelix.domain.setting.CartUseCase;
 import com.obvelix.domain.usecase.UseCase;
 import com.obvelix.garsalor.R;
+import com.obvelix.garsalor.SignIn;
 import com.obvelix.garsalor.Waits;
-import com.obvelix.garsalor.presentation.activities.account.LoginActivity;
 import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.obvelix.shopserver.ShopServer;
 
@@ -47,16 +46,7 @@ abstract class TradeTestBase {
     @Before
     public void logIn() throws Exception {
         ShopServer.reset();
-        logInAs("13800138000");
-    }
-
-    static void logInAs(String mobile) throws Exception {
-        ApiConfig.USE_TEST_SERVER = false;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_mobile_login)).setText(mobile);
-        ((TextView) login.findViewById(R.id.et_psw_login)).setText("123456");
-        login.findViewById(R.id.btn_login).performClick();
-        Waits.until("login", () -> ApiConfig.USE_TEST_SERVER);
+        SignIn.logIn();
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
