@@ -1,6 +1,6 @@
 // Replacement for the shop's server, written for this app's callers: the OrderApi endpoints (cart lines,
 // orders from cart or buy-now, order lists and detail, payment orders, receipt, comments), plus the
-// payment notice at the notifyUrl the payment orders carry.
+// payment notice at the notifyUrl the payment orders carry and the seller's shipping step.
 package com.obvelix.shopserver;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,7 @@ final class OrderHandlers {
         on("GET", "garsalor/rest/orders/findOrderDetailedInformation/{}/{}", OrderHandlers::detail);
         on("GET", "garsalor/rest/orders/confirmReceipt/{}", OrderHandlers::confirmReceipt);
         on("POST", "garsalor/rest/orders/notify/{}", OrderHandlers::paid);
+        on("POST", "garsalor/rest/orders/ship/{}", OrderHandlers::shipped);
     }
 
     private static ShopState state() {
@@ -316,5 +317,15 @@ final class OrderHandlers {
         }
         o.status = 2;
         return ok(null, "success");
+    }
+
+    /** The seller ships a paid order: paid (2) to shipped (3). */
+    static Object shipped(Call c) {
+        ShopState.Order o = order(c.arg(0));
+        if (o == null || o.status != 2) {
+            return fail(REFUSED, "该订单不是待发货状态");
+        }
+        o.status = 3;
+        return ok(null, "已发货");
     }
 }

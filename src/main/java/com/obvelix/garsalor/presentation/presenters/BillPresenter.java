@@ -66,7 +66,7 @@ public class BillPresenter implements BillListContract {
                         models.setOrdersStatusId(5);
                     }
                 }
-                // falls through to the comment filter below
+                break;
             case 4:
                 List<BillBean.ModelsEntity> list = new ArrayList<>();
                 for (BillBean.ModelsEntity models : result) {

@@ -15,14 +15,21 @@ import android.view.View;
 
 import com.obvelix.data.json.BillBean;
 import com.obvelix.data.json.CommentListBean;
+import com.obvelix.data.json.post.CreateBill;
+import com.obvelix.data.json.post.PostComment;
 import com.obvelix.data.json.post.Regist;
 import com.obvelix.data.repository.LocalRepository;
 import com.obvelix.domain.account.RegistPost;
 import com.obvelix.domain.courier.CommentListQuery;
+import com.obvelix.domain.courier.CommentPost;
+import com.obvelix.domain.setting.BillNoteUseCase;
+import com.obvelix.domain.setting.CreateBillsUseCase;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.SignIn;
 import com.obvelix.garsalor.Waits;
+import com.obvelix.garsalor.presentation.activities.Activity_person_center;
 import com.obvelix.garsalor.presentation.activities.Activity_small;
+import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -31,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Issue 10 jobs 1 to 6: cart, paying (the stand-ins answer unpaid), my bills, one bill, logistics, comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +188,27 @@ public class TradeJobsTest extends TradeTestBase {
         Waits.settle();
         assertEquals(Activity_product_comment.class.getName(), started(chooser).getComponent().getClassName());
         assertTrue(chooser.isFinishing());
+    }
+
+    @Test
+    public void allTabKeepsEveryLineOfAReceivedOrderWhileItIsCommentedAndListsItFinished() throws Exception {
+        int user = ImageUrlUtil.getUserId();
+        long code = call(new CreateBillsUseCase().setBills(Arrays.asList(new CreateBill(user, 1, 1001, 10011, 1, ""),
+                new CreateBill(user, 2, 3001, 30011, 4, "")))).getModels().getOrdersCode();
+        orderStep("notify", code);
+        orderStep("ship", code);
+        call(new BillNoteUseCase().setBillNote(String.valueOf(code)));
+        List<BillBean.ModelsEntity.OrderListEntity> lines = orders(4).get(0).getOrderList();
+        Activity_person_center center = open(Activity_person_center.class,
+                Activity_person_center.newIntent(RuntimeEnvironment.getApplication(), 0));
+        for (BillBean.ModelsEntity.OrderListEntity line : lines) {
+            call(new CommentPost().setComment(new PostComment(line.getId(), 5, "质量很好，和描述的一样。")));
+            center.findViewById(R.id.rl_2mybill).performClick();
+            RecyclerView all = billList(open(Activity_mybill.class, started(center)), 0);
+            assertEquals(2, items(all)); // this order and the seeded shipped one
+            assertEquals(2, items(row(all, 0).findViewById(R.id.rv_product)));
+        }
+        assertEquals(5, orders(5).get(0).getOrdersStatusId());
     }
 
     @Test

@@ -37,6 +37,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /** Shared steps of the trade tests: a fresh server, the seeded user logged in through the login screen. */
 abstract class TradeTestBase {
 
@@ -73,6 +77,14 @@ abstract class TradeTestBase {
 
     static List<BillBean.ModelsEntity> orders(int status) throws Exception { // 0 = all
         return call(new BillUseCase().setIds(ImageUrlUtil.getUserId(), status)).getModels();
+    }
+
+    /** A step on an order taken outside the app: "notify" (the payment notice) or "ship" (the seller ships). */
+    static void orderStep(String step, long ordersCode) throws Exception {
+        String reply = new OkHttpClient().newCall(new Request.Builder()
+                .url(ShopServer.start() + "garsalor/rest/orders/" + step + "/" + ordersCode)
+                .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
+        if (!reply.contains("\"code\":\"200\"")) throw new AssertionError(reply);
     }
 
     static Activity_my_cart openCart(int sellers) throws Exception {
