@@ -149,7 +149,7 @@ public class CodecUtils {
         byte[] cqTemp = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
         int k = input.length;
         int m = k / 8;
-        if (k <= 9) {
+        if (k <= 8) {
             cq = input.clone();
         } else {
             for (int i = 0; i < m; i++) {
