@@ -95,7 +95,6 @@ public class Activity_productDetail extends Activity_base implements BaseView {
     productId = getIntent().getIntExtra("productId", 0);
     videoMallId = getIntent().getIntExtra("videoMallId", 0);
     presenter.attachView(this);
-    BaseApplication.getRefWatcher(this).watch(this);
   }
 
   @Override protected boolean shouldSubscribe() {
@@ -351,6 +350,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
     super.onDestroy();
     // Detaching stops the presenter from holding this view after the activity is destroyed.
     presenter.detachView();
+    BaseApplication.getRefWatcher(this).watch(this);
   }
 
   /**
