@@ -110,8 +110,6 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         productId = getIntent().getIntExtra("productId", 0);
         videoMallId = getIntent().getIntExtra("videoMallId", 0);
         presenter.attachView(this);
-
-        BaseApplication.getRefWatcher(this).watch(this);
     }
 
     @Override
@@ -420,6 +418,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         super.onDestroy();
         // Detaching stops presenter callbacks from reaching this finished view.
         presenter.detachView();
+        BaseApplication.getRefWatcher(this).watch(this);
     }
 
 
