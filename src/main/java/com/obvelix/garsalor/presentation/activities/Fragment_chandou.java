@@ -111,7 +111,9 @@ public class Fragment_chandou extends Fragment {
 
 
     void stopRefresh() {
-        refresh.setRefreshing(false);
+        if (refresh != null) {
+            refresh.setRefreshing(false);
+        }
     }
 
     /**
