@@ -41,6 +41,7 @@ public class Fragment_main_item extends SubscribingFragment implements RetryView
     private ShopContract presenter;
     private String videosMallsName = "";
     private String description = "";
+    private ItemListenerHolder itemListener;
 
 
     /**
@@ -113,8 +114,12 @@ public class Fragment_main_item extends SubscribingFragment implements RetryView
         rv.setAdapter(adapter);
         // The listener uses the adapter created in this call, so its positions match the rows that
         // are shown.
-        rv.addOnItemTouchListener(
-            new ItemListenerHolder(getContext(), (view, itemPosition) -> onProductItemClick(adapter, view, itemPosition)));
+        if (itemListener != null) {
+            rv.removeOnItemTouchListener(itemListener);
+        }
+        itemListener =
+            new ItemListenerHolder(getContext(), (view, itemPosition) -> onProductItemClick(adapter, view, itemPosition));
+        rv.addOnItemTouchListener(itemListener);
     }
 
     void onProductItemClick(ProductItemAdapter adapter, View view, int position) {
