@@ -81,7 +81,6 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
         // A new presenter is created for each view. It is attached in onViewCreated and detached
         // in onDestroyView and again in onDestroy.
         presenter = new CommentListPresenter(new CommentListQuery());
-        BaseApplication.getRefWatcher(getContext()).watch(this);
         return root;
     }
 
@@ -173,6 +172,10 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
      * width, wrapping its content, aligned to the start.
      */
     void showComments(View na,CommentListBean bean) {
+        if (rgId.getCheckedRadioButtonId() != R.id.rb_comment) {
+            return;
+        }
+        fl.removeAllViews();
         List<CommentListBean.ModelsEntity.JcProductCommentEntity> list = bean.getModels().getJcProductComment();
         if (list.size() > 0) {
             CommentAdapter adapter = new CommentAdapter(list);
@@ -194,6 +197,7 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        BaseApplication.getRefWatcher(getContext()).watch(this);
     }
 
     public class CommentAdapter extends DraggableListAdapter<CommentListBean.ModelsEntity.JcProductCommentEntity, CommentAdapter.ViewHolder> {
