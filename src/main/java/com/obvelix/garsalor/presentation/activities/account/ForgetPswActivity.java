@@ -377,5 +377,6 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
         super.onDestroy();
         // Pairs with attachView in onCreate.
         presenter.detachView();
+        smsCountdown.unsubscribe();
     }
 }
