@@ -205,7 +205,7 @@ public class LoginActivity extends AppCompatActivity implements ConfirmView {
 
         rivClose.setOnClickListener(this::onCloseClick);
 
-        ivDelete.setVisibility(View.GONE);
+        ivDelete.setVisibility(etMobileLogin.getText().length() > 0 ? View.VISIBLE : View.GONE);
         ivDelete.setOnClickListener(this::onClearMobileClick);
 
 

@@ -196,6 +196,7 @@ public class AccountJobsTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertEquals("13712345678", login.etMobileLogin.getText().toString().replace(" ", ""));
+        assertEquals(View.VISIBLE, login.ivDelete.getVisibility());
         login.etPswLogin.setText("abc123");
         login.btnLogin.performClick();
         Waits.until("new account logs in", login::isFinishing);
