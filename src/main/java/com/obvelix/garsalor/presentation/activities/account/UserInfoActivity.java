@@ -123,12 +123,21 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoPath = savedInstanceState.getString("photo_path");
+        }
         setContentView(R.layout.personal_info);
         // Views must be bound before the presenter is attached, because the presenter may call
         // back into view methods.
         ButterKnife.bind(this);
         presenter = new UserInfoPresenterImpl(new ChangeUserInfoPost(), new UploadHeaderPost(), new LogoutPost());
         presenter.attachView(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photo_path", photoPath);
     }
 
     @Override
@@ -176,7 +185,7 @@ public class UserInfoActivity extends Activity_base implements ProfileView {
             switch (requestCode) {
                 case 1:
                     // The camera branch relies on photoPath from onHeadIconChoice. If the activity
-                    // was recreated in between, the field is lost.
+                    // was recreated in between, the field is restored from the saved state.
                     String filePath = photoPath;
                     startClipImage(filePath);
                     break;
