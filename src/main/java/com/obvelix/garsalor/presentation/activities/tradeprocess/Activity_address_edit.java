@@ -139,6 +139,10 @@ public class Activity_address_edit extends Activity_base implements BaseView {
         targetPhone = getIntent().getStringExtra("num");
         chosenRegion = getIntent().getStringExtra("choose_addr");
         detailAddress = getIntent().getStringExtra("detail_addr");
+        etTargetPerson.setText(targetName);
+        etPhoneNum.setText(targetPhone);
+        tvChooseAddress.setText(chosenRegion);
+        etDetailAddress.setText(detailAddress);
 
         //presenter
         presenter = new AddressPresenter(new AddAddressUseCase(),
@@ -255,6 +259,7 @@ public class Activity_address_edit extends Activity_base implements BaseView {
         // Each level stores its id as soon as it is picked. The ids of lower levels keep whatever
         // an earlier pick left until they are picked again.
         provinceId = provinceBean.getModels().get(index).getId();
+        tvChooseAddress.setText(emptyText);
         String provinceName = provinceBean.getModels().get(index).getProvinceName();
         presenter.loadCities(provinceId, cityBean ->
                 this.showCityPicker(dialog, provinceName, cityBean));
