@@ -134,6 +134,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
         // adapter and bean, not on an earlier one.
         final CartItemAdapter adapter = new CartItemAdapter(bean.getModels());
         rv.setAdapter(adapter);
+        if (tvToolbarAction.getText().toString().equals(getString(R.string.finish))) adapter.setEditMode(true);
         cbChooseAll.setOnCheckedChangeListener(MyCartCheckedListener.create(this, adapter, bean));
         tvToolbarAction.setOnClickListener(MyCartAdapterClickListener.create(this, adapter));
         adapter.setTotalsCallback(MyCartPriceAction.create(this));
@@ -196,7 +197,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
     }
 
     final void onActionResult(CommonBean bean) {
-        if (("" + bean.getCode()).equals(getString(R.string.code_suc))) {}
+        if (("" + bean.getCode()).equals(getString(R.string.code_suc))) {} else { loadCart(); }
     }
 
     final void onPayOrDelete(CartItemAdapter adapter, View v) {
@@ -257,9 +258,9 @@ public class Activity_my_cart extends Activity_base implements BaseView {
     @Override public void showMessage(String message) { UI_base.INSTANCE.showSnack(ivBack, message, Snackbar.LENGTH_SHORT); }
 
     /**
-     * Only stops the refresh spinner. The loading dialog shown by loadCart is not dismissed here.
+     * Stops the refresh spinner and dismisses the loading dialog shown by loadCart.
      */
-    @Override public void onNetworkError() { if (refresh.isRefreshing()) { refresh.setRefreshing(false); }}
+    @Override public void onNetworkError() { if (loadingDialog != null) loadingDialog.dismiss(); if (refresh.isRefreshing()) { refresh.setRefreshing(false); }}
 
     /**
      * The listener runs on the button labelled "sure", which is the negative button. The "cancel"

@@ -82,10 +82,15 @@ public class TradeJobsTest extends TradeTestBase {
         Waits.until("number on the server", () -> cart().get(0).getListShoppingCart().get(0).getNumbers() == 2);
         assertEquals(2, cart().get(1).getListShoppingCart().get(0).getNumbers());
         assertTrue(cart.tvTotalPrice.getText().toString().endsWith("916.0"));
-        // edit mode deletes the checked lines and the list reloads empty
+        // edit mode deletes the checked lines; the reloaded list stays in edit mode
         cart.tvToolbarAction.performClick();
-        row(cart.rv, 0);
-        assertEquals("删除(4)", cart.tvPayordelete.getText().toString());
+        row(cart.rv, 1).findViewById(R.id.cb_choose_sellers).performClick();
+        assertEquals("删除(2)", cart.tvPayordelete.getText().toString());
+        cart.tvPayordelete.performClick();
+        Waits.until("one seller left", () -> cart().size() == 1 && items(cart.rv) == 1);
+        RecyclerView left = row(cart.rv, 0).findViewById(R.id.rv_inside);
+        assertEquals(View.VISIBLE, row(left, 0).findViewById(R.id.num_setter).getVisibility());
+        assertEquals("删除(2)", cart.tvPayordelete.getText().toString());
         cart.tvPayordelete.performClick();
         Waits.until("empty cart notice", () -> cart.rlEmptyCartNotice.getVisibility() == View.VISIBLE);
         assertEquals(0, cart().size());
