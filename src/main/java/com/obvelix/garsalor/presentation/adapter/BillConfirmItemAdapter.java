@@ -42,7 +42,7 @@ public class BillConfirmItemAdapter extends DraggableListAdapter {
     }
 
     public ViewHolder createItemViewHolder(ViewGroup viewGroup, int position) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bill, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_bill, viewGroup, false);
         return new ViewHolder(v);
     }
 
