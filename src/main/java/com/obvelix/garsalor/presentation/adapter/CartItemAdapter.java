@@ -299,6 +299,7 @@ public class CartItemAdapter extends DraggableListAdapter {
             if (totalsCallback != null) {
                 totalsCallback.call(calculateTotals());
             }
+            cbChooseSellers.setOnCheckedChangeListener(null);
             cbChooseSellers.setChecked(isSellerAllChecked(sellerIndex));
             rvInside.setHasFixedSize(true);
             rvInside.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -328,6 +329,8 @@ public class CartItemAdapter extends DraggableListAdapter {
                 cbChooseSellers.setOnCheckedChangeListener(
                         CartItemCheckedListener.create(this, inside, adapter, sellerIndex)
                 );
+            } else {
+                rvInside.setAdapter(null);
             }
         }
 
