@@ -40,6 +40,9 @@ class CollectionImageAdapter extends RecyclerView.Adapter {
         if (position < 5) {
             Glide.with(this.owner.context).load(ImageUrlUtil.toImageUrl((String) this.images.get(position))).crossFade()
                     .into((ImageView) holder.itemView);
+        } else {
+            Glide.clear(holder.itemView);
+            ((ImageView) holder.itemView).setImageDrawable(null);
         }
     }
 
