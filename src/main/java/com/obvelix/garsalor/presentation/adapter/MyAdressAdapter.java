@@ -1,6 +1,8 @@
 package com.obvelix.garsalor.presentation.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,10 +58,18 @@ public class MyAdressAdapter extends HeaderFooterAdapter {
         ImageView ivAddressIcon;
         @Bind(R.id.ll_adress_item)
         RelativeLayout llAdressItem;
+        ColorStateList addressColors;
+        ColorStateList nameColors;
+        ColorStateList numColors;
+        Drawable itemBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            addressColors = tvAddress.getTextColors();
+            nameColors = tvAddressName.getTextColors();
+            numColors = tvAddressNum.getTextColors();
+            itemBackground = llAdressItem.getBackground();
         }
     }
 
@@ -101,6 +111,10 @@ public class MyAdressAdapter extends HeaderFooterAdapter {
                     context.getString(R.string.default_) + modelsEntity.getAddress(), 0, 4);
         }else {
             holder.ivAddressIcon.setImageResource(R.drawable.address_icon_arrow);
+            holder.tvAddress.setTextColor(holder.addressColors);
+            holder.tvAddressName.setTextColor(holder.nameColors);
+            holder.tvAddressNum.setTextColor(holder.numColors);
+            holder.llAdressItem.setBackgroundDrawable(holder.itemBackground);
             holder.tvAddress.setText(modelsEntity.getAddress());
         }
     }
