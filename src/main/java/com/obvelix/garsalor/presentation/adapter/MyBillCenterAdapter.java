@@ -65,7 +65,7 @@ public class MyBillCenterAdapter extends DraggableListAdapter {
 
     public ViewHolder createProductViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_bill, null);
+                .inflate(R.layout.item_bill, parent, false);
         return new ViewHolder(view);
     }
 
@@ -77,7 +77,7 @@ public class MyBillCenterAdapter extends DraggableListAdapter {
                 (BillBean.ModelsEntity.OrderListEntity) getItem(position);
         String thumbUrl = "", amount = "", price, specificationValue, productName;
         BillBean.ModelsEntity.OrderListEntity.ProductInformationEntity entity = item.getProductInformation();
-        // Without product information nothing is set on the row: no texts, no image and no click.
+        // Without product information the row is cleared: no texts, no image and no click.
         if (entity!=null){
             // Held in finals so the click lambda captures this row's product and mall ids.
             final int productId = entity.getId();
@@ -97,6 +97,14 @@ public class MyBillCenterAdapter extends DraggableListAdapter {
             holder.tvProductName.setText(productName);
             holder.tvSpecial.setText(specificationValue);
             holder.ivProductIcon.setOnClickListener(v -> openProductDetail(holder, productId, videosMallId, v));
+        } else {
+            Glide.clear(holder.ivProductIcon);
+            holder.ivProductIcon.setImageDrawable(null);
+            holder.tvAmount.setText("");
+            holder.tvPrice.setText("");
+            holder.tvProductName.setText("");
+            holder.tvSpecial.setText("");
+            holder.ivProductIcon.setOnClickListener(null);
         }
 
     }
