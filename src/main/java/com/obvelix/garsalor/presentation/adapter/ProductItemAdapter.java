@@ -50,9 +50,8 @@ public class ProductItemAdapter extends DraggableListAdapter<ShopProductInfoBean
                 break;
 
             default:
-                // With three products getItemCount() is 5, so type 4 builds the footer. With an
-                // empty list it is 2, and type 1 is the footer.
-                if (type == getItemCount()-1){
+                // Type 1 is the footer whatever the list size; type 2 is a product row.
+                if (type == 1){
                     TextView textView = new TextView(context);
                     textView.setGravity(Gravity.CENTER);
                     textView.setTextSize(24);
@@ -109,7 +108,13 @@ public class ProductItemAdapter extends DraggableListAdapter<ShopProductInfoBean
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        if (position == 0) {
+            return 0;
+        }
+        if (position == getItemCount()-1) {
+            return 1;
+        }
+        return 2;
     }
 
     class ViewHolderHead extends RecyclerView.ViewHolder {
