@@ -26,6 +26,9 @@ public class PagerScaleScrollListener extends RecyclerView.OnScrollListener {
         float scale;
 
         int totalCount = pager.getChildCount();
+        if (totalCount == 0) {
+            return;
+        }
         // Needs at least one child, since getChildAt(0) returns null on an empty pager.
         int childW = pager.getChildAt(0).getWidth();
         // Gap before a centred child, e.g. (1080 - 900) / 2 = 90.
