@@ -137,8 +137,9 @@ public class AddressPresenterBase implements CourierContract {
 
     @Override
     public void detachView() {
-        // Only the courier query is cancelled. The address and bill note requests keep running
-        // after detach.
+        // The courier, address and bill note requests are all cancelled on detach.
         courierQuery.cancel();
+        defaultAddressUseCase.cancel();
+        billNoteUseCase.cancel();
     }
 }
