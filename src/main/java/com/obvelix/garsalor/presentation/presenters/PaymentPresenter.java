@@ -36,6 +36,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -62,6 +63,7 @@ public class PaymentPresenter implements OrderContract {
     private CreateWechatBillUseCase wechatBillByNoRepository;
     private CreateBillUseCase billDetailRepository;
     private CancelBillUseCase orderRepository;
+    private Subscription paySubscription;
 
     public PaymentPresenter(GetAddressStrUseCase addressStrUseCase, DefaultAddressUseCase defaultAddressUseCase, CreateBillsUseCase createBillUseCase,
                             CreateWechatBillsUseCase createWechatBillUseCase, SetDefaultAddressUseCase setDefaultAddressUseCase, CreateWechatBillUseCase wechatBillUseCase,
@@ -295,7 +297,7 @@ public class PaymentPresenter implements OrderContract {
         if (TextUtils.isEmpty(partnerId) || TextUtils.isEmpty(privateKey) || TextUtils.isEmpty(sellerId)) {
             return;//启动失败
         }
-        Observable.<String>create(subscriber -> payWithAlipaySdk(orderNo, notifyUrl, subject, body, totalPrice, subscriber))
+        paySubscription = Observable.<String>create(subscriber -> payWithAlipaySdk(orderNo, notifyUrl, subject, body, totalPrice, subscriber))
                 .subscribeOn(Schedulers.from(BackgroundExecutor.executor()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> deliverString(onLoadSuccess, response), throwable -> onPayError(throwable));
@@ -341,7 +343,7 @@ public class PaymentPresenter implements OrderContract {
         Observable.<Boolean>create(subscriber -> checkAlipayAccount(subscriber))
                 .subscribeOn(Schedulers.from(BackgroundExecutor.executor()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(success -> deliverBoolean(onLoadSuccess, success));
+                .subscribe(success -> deliverBoolean(onLoadSuccess, success), throwable -> onPayError(throwable));
     }
 
     void checkAlipayAccount(Subscriber subscriber) {
@@ -413,5 +415,9 @@ public class PaymentPresenter implements OrderContract {
         setDefaultAddressRepository.cancel();
         wechatBillByNoRepository.cancel();
         billDetailRepository.cancel();
+        orderRepository.cancel();
+        if (paySubscription != null) {
+            paySubscription.unsubscribe();
+        }
     }
 }
