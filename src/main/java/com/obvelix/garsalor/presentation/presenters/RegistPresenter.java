@@ -166,6 +166,7 @@ public class RegistPresenter implements SearchContract {
     public void detachView() {
         registCase.cancel();
         smsCase.cancel();
+        mobileCase.cancel();
     }
 
     // Entry points for the callback classes, which cannot reach the private members.
