@@ -156,8 +156,8 @@ public class ModelChooseDialog extends AppCompatDialog {
             tvModelName.setText(model.getName());
             tvPrice.setText(context.getString(R.string.yuan) + model.getNinecoooPrice());
             tvOldPrice.setText(context.getString(R.string.yuan) + model.getPrice());
-            // setPaintFlags replaces the existing paint flags instead of adding to them.
-            tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags.
+            tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // Rows are keyed by their position in this label list in both selection maps.
             List<String> t = new ArrayList<String>();
             t.add(0, "型号");
