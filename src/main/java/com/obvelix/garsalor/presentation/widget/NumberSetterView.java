@@ -153,16 +153,16 @@ public class NumberSetterView extends FrameLayout {
             // Empty text, a leading zero, non-digits or a value below 1 all read as 1, but the
             // field itself keeps its text.
             if (TextUtils.isEmpty(input) || input.toString().startsWith("0")
-                    || TextUtils.isDigitsOnly(input) && Integer.parseInt(input.toString()) < 1
+                    || TextUtils.isDigitsOnly(input) && parseOrMax(input.toString()) < 1
                     || !TextUtils.isDigitsOnly(input)) {
                 input = "1";
             }
             int maxResult = 0;
             if (input.toString().contains(".")) {
                 String afterParse = (input.subSequence(0, input.toString().indexOf("."))).toString();
-                maxResult = Integer.parseInt(afterParse);
+                maxResult = parseOrMax(afterParse);
             } else {
-                maxResult = Integer.parseInt(input.toString());
+                maxResult = parseOrMax(input.toString());
             }
             if (maxResult > maxNum && maxNum != 0) {//未设置数量时maxNum=0.代表不限制
                 Toast.makeText(context, context.getString(R.string.no_more_than_inventory), Toast.LENGTH_SHORT).show();
@@ -174,6 +174,14 @@ public class NumberSetterView extends FrameLayout {
             return maxResult;
         }
 
+        private int parseOrMax(String digits) {
+            try {
+                return Integer.parseInt(digits);
+            } catch (NumberFormatException e) {
+                return Integer.MAX_VALUE;
+            }
+        }
+
         private int getValue() {
             // Mirrors parseInput's rule that invalid text counts as 1.
             if (TextUtils.isEmpty(etNum.getText())
@@ -183,9 +191,9 @@ public class NumberSetterView extends FrameLayout {
             }
             if (etNum.getText().toString().contains(".")) {
                 String beforeParse = (etNum.getText().subSequence(0, etNum.getText().toString().indexOf("."))).toString();
-                return Integer.parseInt(beforeParse);
+                return parseOrMax(beforeParse);
             } else {
-                return Integer.parseInt(etNum.getText().toString());
+                return parseOrMax(etNum.getText().toString());
             }
         }
     }

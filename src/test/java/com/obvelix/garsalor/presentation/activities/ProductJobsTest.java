@@ -311,6 +311,9 @@ public class ProductJobsTest {
         ((EditText) d.findViewById(R.id.et_num)).setText("9");
         assertEquals(pd.getString(R.string.no_more_than_inventory), ShadowToast.getTextOfLatestToast());
         assertEquals("8", text(d.findViewById(R.id.num_setter), R.id.et_num));
+        // a number too long for an int is held at the inventory as well
+        ((EditText) d.findViewById(R.id.et_num)).setText("123456789012");
+        assertEquals("8", text(d.findViewById(R.id.num_setter), R.id.et_num));
         d.findViewById(R.id.sure).performClick();
         untilShown(pd, pd.getString(R.string.suc_add_cart));
         assertEquals("[1002:10021x8]", serverCart());
