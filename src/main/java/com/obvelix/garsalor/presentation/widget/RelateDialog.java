@@ -149,7 +149,7 @@ public class RelateDialog extends AppCompatDialog {
   void isPswSaw(boolean boo){
     if(boo){
       // Changing the input type moves the cursor, which is why the selection is reset below.
-      holder.etPswSet.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+      holder.etPswSet.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
     }else{
       holder.etPswSet.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
