@@ -45,6 +45,7 @@ public abstract class FragmentStatePagerAdapter2 extends RecyclerView.Adapter<Fr
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
+        holder.attachedPosition = position;
         Fragment fragment = getItem(position, states.get(position));
         if (fragment != null) {
             fragmentManager.beginTransaction()
@@ -56,8 +57,8 @@ public abstract class FragmentStatePagerAdapter2 extends RecyclerView.Adapter<Fr
     @Override
     public void onViewDetachedFromWindow(FragmentViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        int position = holder.getAdapterPosition();
-        Fragment fragment = fragmentManager.findFragmentByTag(tag(position));
+        int position = holder.attachedPosition;
+        Fragment fragment = fragmentManager.findFragmentById(holder.itemView.getId());
         if (fragment == null) {
             return;
         }
@@ -71,6 +72,8 @@ public abstract class FragmentStatePagerAdapter2 extends RecyclerView.Adapter<Fr
     }
 
     public static class FragmentViewHolder extends RecyclerView.ViewHolder {
+        int attachedPosition = RecyclerView.NO_POSITION;
+
         FragmentViewHolder(View itemView) {
             super(itemView);
         }
