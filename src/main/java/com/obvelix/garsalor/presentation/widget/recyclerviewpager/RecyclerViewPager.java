@@ -93,6 +93,9 @@ public class RecyclerViewPager extends RecyclerView {
             return super.fling(velocityX, velocityY);
         }
         int velocity = isHorizontal() ? velocityX : velocityY;
+        if (Math.abs(velocity) < getMinFlingVelocity()) {
+            return false;
+        }
         dragging = false;
         scrollToPage(positionOnTouchDown + Integer.signum(velocity));
         return true;
