@@ -28,11 +28,14 @@ public final class BitmapUtil {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                String data = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                path = data == null ? "" : data;
+            try {
+                if (cursor.moveToFirst()) {
+                    String data = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                    path = data == null ? "" : data;
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
