@@ -37,10 +37,16 @@ public class Md5Util {
 		InputStream in = new FileInputStream(file);
 		byte[] buffer = new byte[1024];
 		int len;
-		while ((len = in.read(buffer)) > 0) {
-			digest.update(buffer, 0, len);
+		try {
+			while ((len = in.read(buffer)) > 0) {
+				digest.update(buffer, 0, len);
+			}
+		} catch (IOException e) {
+			digest.reset();
+			throw e;
+		} finally {
+			in.close();
 		}
-		in.close();
 		// digest() returns the hash and resets the digest, so the next call starts from an empty
 		// state.
 		return toHexString(digest.digest());
