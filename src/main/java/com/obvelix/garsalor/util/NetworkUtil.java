@@ -3,6 +3,7 @@ package com.obvelix.garsalor.util;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
 
 /**
  * 网络相关工具类
@@ -34,7 +35,7 @@ public class NetworkUtil {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivity != null) {
             NetworkInfo networkInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            return networkInfo.isConnected();
+            return networkInfo != null && networkInfo.isConnected();
         }
         return false;
     }
@@ -56,7 +57,9 @@ public class NetworkUtil {
             boolean bool = false;
             // Only a connected network that passes both the type and subtype checks returns true;
             // a null active network returns false.
-            if (networkInfo != null && networkInfo.getType() == 0 && networkInfo.getSubtype() >= 5) {
+            if (networkInfo != null && networkInfo.getType() == 0
+                    && (networkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_UMTS
+                    || (networkInfo.getSubtype() >= 5 && networkInfo.getSubtype() != TelephonyManager.NETWORK_TYPE_1xRTT))) {
                 bool = networkInfo.isConnected();
             }
             return bool;
