@@ -50,7 +50,7 @@ public class MediaControllerView extends FrameLayout implements VideoController 
     boolean dragging;
     /**
      * Only the first show attaches this view to the anchor. Later shows just reveal the bottom
-     * bar. showIfHidden checks this flag too.
+     * bar. showIfHidden checks showing instead.
      */
     private boolean firstShow = true;
 
@@ -413,8 +413,8 @@ public class MediaControllerView extends FrameLayout implements VideoController 
 
     @Override
     public void showIfHidden() {
-        // firstShow never resets, so after the first show this does nothing, even when hidden.
-        if (firstShow) {
+        // Shows the controller whenever the bottom bar is currently hidden.
+        if (!showing) {
             show();
         }
     }
