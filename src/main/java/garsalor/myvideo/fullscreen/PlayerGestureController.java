@@ -124,7 +124,8 @@ public class PlayerGestureController implements GestureCallback {
         }
 
         // Progress is in thousandths: 30000 of 120000 ms gives 250.
-        int percent = (int) ((position * 1000L) / playerControl.getDuration());
+        int duration = playerControl.getDuration();
+        int percent = duration > 0 ? (int) ((position * 1000L) / duration) : 0;
 
         controls.setProgress(percent, position);
     }
