@@ -116,7 +116,7 @@ public class Fragment_product_head extends SubscribingFragment {
     tvProductSubTitle.setText(modelEntity.getName());
     tvProductIntroduce.setText(modelEntity.getDescription());
     tvPrice.setText(getText(R.string.yuan).toString() + modelEntity.getNinecoooPrice());
-    tvOldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     tvOldPrice.setText(getText(R.string.yuan).toString() + modelEntity.getPrice());
     // Needs at least one specification; an empty list throws on get(0).
     tvModelChosen.setText(modelEntity.getName()

@@ -100,7 +100,7 @@ public class ProductItemAdapter extends DraggableListAdapter<ShopProductInfoBean
             // The current price is the currency label, a tab, then the price.
             pholder.price.setText(context.getText(R.string.yuan).toString() + "\t" + listProductEntity.getNinecoooPrice());
             // Strikes through the original price shown next to the current one.
-            pholder.oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            pholder.oldPrice.setPaintFlags(pholder.oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             pholder.oldPrice.setText(context.getText(R.string.yuan).toString() + listProductEntity.getPrice());
             pholder.productSign.setText("");
         }
