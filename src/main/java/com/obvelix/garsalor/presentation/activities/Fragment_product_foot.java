@@ -207,8 +207,7 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
         }
 
         @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Inflating with a null parent means the item's root layout params are not applied.
-            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, null);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment, parent, false);
             return new ViewHolder(inflate);
         }
 

@@ -59,7 +59,7 @@ public class ProductItemAdapter extends DraggableListAdapter<ShopProductInfoBean
                     textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtil.dipToPx(context, 140f)));
                     viewHolder = new ProductFooterViewHolder(this, textView);
                 }else {
-                    view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, null);
+                    view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product, viewGroup, false);
                     viewHolder = new ProductItemViewHolder(view);
                 }
                 break;
