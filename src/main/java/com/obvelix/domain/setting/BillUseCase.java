@@ -11,13 +11,14 @@ import rx.schedulers.Schedulers;
 
 public class BillUseCase extends UseCase<BillBean> {
 
-    private int billId, userId;
+    private int status, userId;
 
     /**
-     * Takes user then bill, the reverse of BillDetailUseCase.setIds, so argument order matters.
+     * Takes the user, then the order status; BillDetailUseCase.setIds takes its bill id first, so
+     * argument order matters.
      */
-    public BillUseCase setIds(int userId, int billId){
-        this.billId = billId;
+    public BillUseCase setIds(int userId, int status){
+        this.status = status;
         this.userId = userId;
         return this;
     }
@@ -25,7 +26,7 @@ public class BillUseCase extends UseCase<BillBean> {
     @Override
     protected Observable<BillBean> buildObservable() {
         // Runs off the main thread, and results return to it.
-        return BillRepository.getBill(userId, billId)
+        return BillRepository.getBill(userId, status)
                 .subscribeOn(Schedulers.from(BackgroundExecutor.getExecutor()))
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -11,5 +11,5 @@ public interface BillListContract extends BasePresenter<BaseView> {
     /**
      * Delivers the list of model entities directly, not the wrapping BillBean.
      */
-    void loadBills(int productId, int colorId, Action1<List<BillBean.ModelsEntity>> callback);
+    void loadBills(int userId, int status, Action1<List<BillBean.ModelsEntity>> callback);
 }

@@ -24,31 +24,31 @@ public class BillPresenter implements BillListContract {
     }
 
     @Override
-    public void loadBills(final int type, final int page, final Action1<List<BillBean.ModelsEntity>> action) {
+    public void loadBills(final int userId, final int status, final Action1<List<BillBean.ModelsEntity>> action) {
         view.hideLoading();
-        useCase.setIds(type, page)
-                .execute(BillResponseAction.create(this, action, page), BillErrorAction.create(this, type, page, action));
+        useCase.setIds(userId, status)
+                .execute(BillResponseAction.create(this, action, status), BillErrorAction.create(this, userId, status, action));
     }
 
-    void handleBills(Action1 action, int page, BillBean t) {
+    void handleBills(Action1 action, int status, BillBean t) {
         view.onNetworkError();
         if (t.getModels() != null) {
-            action.call(filterBills(page, t.getModels()));
+            action.call(filterBills(status, t.getModels()));
         } else {
             view.showMessage(t.getMessage()+"");
         }
     }
 
-    final void handleBillError(int type, int page, Action1 action, Throwable e) {
+    final void handleBillError(int userId, int status, Action1 action, Throwable e) {
         view.onNetworkError();
         view.showDialog(
                 NetErrorHelper.getErrorMessage(activity, (Exception) e),
-                BillRetryClickListener.create(this, type, page, action)
+                BillRetryClickListener.create(this, userId, status, action)
         );
     }
 
-    final void retryBills(int type, int page, Action1 action, DialogInterface dialog, int which) {
-        loadBills(type, page, action);
+    final void retryBills(int userId, int status, Action1 action, DialogInterface dialog, int which) {
+        loadBills(userId, status, action);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class BillPresenter implements BillListContract {
         view.showLoading();
     }
 
-    private List<BillBean.ModelsEntity> filterBills(int flag, List<BillBean.ModelsEntity> result) {
-        switch (flag) {
+    private List<BillBean.ModelsEntity> filterBills(int status, List<BillBean.ModelsEntity> result) {
+        switch (status) {
             case 0:
                 for (BillBean.ModelsEntity models : result) {
                     if (models.getOrdersStatusId() == 4) {
