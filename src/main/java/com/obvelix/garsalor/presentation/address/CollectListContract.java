@@ -8,9 +8,9 @@ import rx.functions.Action1;
 
 public interface CollectListContract extends BasePresenter<BaseView> {
     /**
-     * Collects are listed per type value, and addCollect reports a Boolean result.
+     * Collects are listed per type value, and removeCollect reports a Boolean result.
      */
     void loadCollects(int type, Action1<CollectBean> callback);
 
-    void addCollect(Collect mediaCollect, Action1<Boolean> callback);
+    void removeCollect(Collect mediaCollect, Action1<Boolean> callback);
 }

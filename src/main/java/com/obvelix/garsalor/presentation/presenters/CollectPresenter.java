@@ -55,7 +55,7 @@ public class CollectPresenter implements CollectListContract {
     }
 
     @Override
-    public void addCollect(Collect collect, Action1<Boolean> action1) {
+    public void removeCollect(Collect collect, Action1<Boolean> action1) {
         this.removeCollectUseCase.setCollect(collect).execute(CommonSuccessAction.create(this, action1), CommonErrorAction.create(this, action1, collect));
     }
 
@@ -76,7 +76,7 @@ public class CollectPresenter implements CollectListContract {
     }
 
     void retryCommon(Collect collect, Action1<Boolean> action1, DialogInterface dialogInterface, int i) {
-        addCollect(collect, action1);
+        removeCollect(collect, action1);
     }
 
     @Override

@@ -261,7 +261,7 @@ public class Activity_my_collction extends Activity_base implements BaseView {
             int productSpecId = viewModels.get(position).getCount();
             // Integer.parseInt throws NumberFormatException if the stored user id is not numeric.
             int userId = Integer.parseInt(LocalRepository.INSTANCE.getUserId());
-            presenter.addCollect(new Collect(productSpecId, userId), this::onDeleteFinished);
+            presenter.removeCollect(new Collect(productSpecId, userId), this::onDeleteFinished);
         }
     }
 
