@@ -57,9 +57,9 @@ public class NetworkUtil {
             boolean bool = false;
             // Only a connected network that passes both the type and subtype checks returns true;
             // a null active network returns false.
-            if (networkInfo != null && networkInfo.getType() == 0
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE
                     && (networkInfo.getSubtype() == TelephonyManager.NETWORK_TYPE_UMTS
-                    || (networkInfo.getSubtype() >= 5 && networkInfo.getSubtype() != TelephonyManager.NETWORK_TYPE_1xRTT))) {
+                    || (networkInfo.getSubtype() >= TelephonyManager.NETWORK_TYPE_EVDO_0 && networkInfo.getSubtype() != TelephonyManager.NETWORK_TYPE_1xRTT))) {
                 bool = networkInfo.isConnected();
             }
             return bool;

@@ -11,6 +11,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -505,7 +506,7 @@ public class Activity_detail extends Activity_base
             // Not logged in: the snackbar's action opens the login screen.
             UI_base.INSTANCE.showSnack(ivBack, getString(R
                     .string.login_before_next_step), getString(R.string.login),
-                    this::openLogin, -1);
+                    this::openLogin, Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -594,7 +595,7 @@ public class Activity_detail extends Activity_base
 
     @Override
     public void showMessage(String error) {
-        UI_base.INSTANCE.showSnack(ivLike, error, -1);
+        UI_base.INSTANCE.showSnack(ivLike, error, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -170,7 +171,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
 
     @Override
     public void showMessage(String message) {
-        UI_base.INSTANCE.showSnack(ivBack, message, -1);
+        UI_base.INSTANCE.showSnack(ivBack, message, Snackbar.LENGTH_SHORT);
 
     }
 
@@ -213,7 +214,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
             // never open the chooser.
             if (!ApiConfig.USE_TEST_SERVER) {
                 UI_base.INSTANCE.showSnack(ivBack, getString(R.string.login_before_next_step), getString(R.string.login),
-                        this::onBuyNowLogin, -1);
+                        this::onBuyNowLogin, Snackbar.LENGTH_SHORT);
                 return;
             }
             showModelChooser(bean.getModels(), BUY_NOW_REQUEST, false);
@@ -231,7 +232,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
         UI_base.INSTANCE.noFastClick(tvAdd2cart);
         if (!ApiConfig.USE_TEST_SERVER) {
             UI_base.INSTANCE.showSnack(ivBack, getString(R.string.login_before_next_step), getString(R.string.login),
-                    this::onCartLogin, -1);
+                    this::onCartLogin, Snackbar.LENGTH_SHORT);
             return;
         }
         showModelChooser(bean.getModels(), ADD_CART_REQUEST, false);
@@ -369,7 +370,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
     void onAddToCartSuccess(int count, CommonBean commonBean) {
         // The badge shows the total so far plus this count; the next loadCart recomputes it.
         updateCartBadge(cartCount += count);
-        UI_base.INSTANCE.showSnack(ivBack, getString(R.string.suc_add_cart), -1);
+        UI_base.INSTANCE.showSnack(ivBack, getString(R.string.suc_add_cart), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -431,7 +432,7 @@ public class Activity_product_detail_v2 extends Activity_base implements BaseVie
             startActivity(Activity_my_cart.createIntent(this));
         } else {
             UI_base.INSTANCE.showSnack(ivBack, getString(R.string.login_before_next_step), getString(R.string.login),
-                    this::onAddToCartLogin, -1);
+                    this::onAddToCartLogin, Snackbar.LENGTH_SHORT);
 
         }
 

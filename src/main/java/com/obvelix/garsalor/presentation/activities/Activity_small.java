@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -475,7 +476,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
 
     @Override
     public void showMessage(String data) {
-        UI_base.INSTANCE.showSnack(ivClose, data, -1);
+        UI_base.INSTANCE.showSnack(ivClose, data, Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -512,7 +513,7 @@ public class Activity_small extends Activity_base implements MainPagerView {
             startActivity(Activity_my_cart.createIntent(Activity_small.this));
         } else {
             UI_base.INSTANCE.showSnack(ivCart, getString(R.string.login_before_next_step),
-                getString(R.string.login), this::openLogin, -1);
+                getString(R.string.login), this::openLogin, Snackbar.LENGTH_SHORT);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.obvelix.garsalor.presentation.activities;
 
+import android.support.design.widget.Snackbar;
 import com.obvelix.data.json.ShopProductInfoBean.ModelsEntity.VideosMallsInfoEntity;
 import com.obvelix.garsalor.R;
 import com.obvelix.garsalor.presentation.UI_base;
@@ -22,7 +23,7 @@ class ShareResultListener implements UMShareListener {
         // The counter text must parse as an int, so "12" becomes "13"; other text throws
         // NumberFormatException.
         this.target.activity.tvShareNum.setText("" + (Integer.parseInt(this.target.activity.tvShareNum.getText().toString()) + 1));
-        UI_base.INSTANCE.showSnack(this.target.activity.ivLike, this.target.activity.getString(R.string.share_suc), -1);
+        UI_base.INSTANCE.showSnack(this.target.activity.ivLike, this.target.activity.getString(R.string.share_suc), Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.obvelix.garsalor.presentation.activities;
 
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class TestWechat extends Activity_base {
   void onLoginSuccess(LoginBean it) {
     // The numeric user id is stored as a string.
     LocalRepository.INSTANCE.setUserId(it.getModels().getId() + "");
-    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onLoginSnackClick, -1);
+    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onLoginSnackClick, Snackbar.LENGTH_SHORT);
   }
 
   static void onLoginSnackClick(View view) {
@@ -71,7 +72,7 @@ public class TestWechat extends Activity_base {
   }
 
   void onBillCreated(CreateBillBean it) {
-    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onBillSnackClick, -1);
+    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onBillSnackClick, Snackbar.LENGTH_SHORT);
     tvProgress.setText(it.getModels().toString());
   }
 
@@ -108,7 +109,7 @@ public class TestWechat extends Activity_base {
   }
 
   void onAddressAdded(CommonBean it) {
-    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onAddressSnackClick, -1);
+    UI_base.INSTANCE.showSnack(btnCreateBill, it.getMessage(), "sure", TestWechat::onAddressSnackClick, Snackbar.LENGTH_SHORT);
   }
 
   static void onAddressSnackClick(View view) {

@@ -74,7 +74,7 @@ public class ForgotPasswordPresenter implements VerifyContract {
             this.view.showMessage(findPswBean.getMessage());
             return;
         }
-        Toast.makeText(this.activity, this.activity.getString(R.string.suc_change_psw), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(R.string.suc_change_psw), Toast.LENGTH_SHORT).show();
         Navigator.INSTANCE.toLogin(this.activity);
         ResponseCache.smsResult = null;
     }

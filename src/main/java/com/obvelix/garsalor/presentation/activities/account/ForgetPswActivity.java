@@ -2,6 +2,7 @@ package com.obvelix.garsalor.presentation.activities.account;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
@@ -285,7 +286,7 @@ public class ForgetPswActivity extends AppCompatActivity implements ContentView 
 
     @Override
     public void showMessage(String message) {
-        UI_base.INSTANCE.showSnack(etMobileFindPsw, message, -1);
+        UI_base.INSTANCE.showSnack(etMobileFindPsw, message, Snackbar.LENGTH_SHORT);
         // The success case is found by comparing with the suc_get_sms string, so the presenter
         // must pass exactly that text.
         if (message.equals(getString(R.string.suc_get_sms))) {

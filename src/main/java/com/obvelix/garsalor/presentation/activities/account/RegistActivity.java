@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.text.InputType;
@@ -298,7 +299,7 @@ public class RegistActivity extends AppCompatActivity implements DetailView {
 
     @Override
     public void showMessage(String message) {
-        UI_base.INSTANCE.showSnack(etMobileRegist, message, -1);
+        UI_base.INSTANCE.showSnack(etMobileRegist, message, Snackbar.LENGTH_SHORT);
         if (message.equals(getString(R.string.suc_get_sms))) {
             tvSmsNotice.setVisibility(View.VISIBLE);
             tvSmsNoticeContent.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
@@ -180,7 +181,7 @@ public class Activity_product_comment extends Activity_base implements BaseView 
 
     @Override
     public void showMessage(String message) {
-        UI_base.INSTANCE.showSnack(ivBack, message, -1);
+        UI_base.INSTANCE.showSnack(ivBack, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -161,7 +162,7 @@ public class Activity_trace extends Activity_base implements BaseView {
 
     @Override
     public void showMessage(String msg) {
-        UI_base.INSTANCE.showSnack(ivBack, msg, -1);
+        UI_base.INSTANCE.showSnack(ivBack, msg, Snackbar.LENGTH_SHORT);
     }
 
     @Override

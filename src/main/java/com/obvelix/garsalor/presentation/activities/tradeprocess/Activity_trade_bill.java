@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -544,7 +545,7 @@ public class Activity_trade_bill extends Activity_base implements BaseView {
     @Override
     public void showMessage(String msg) {
         // Snackbars are anchored to the address icon view.
-        UI_base.INSTANCE.showSnack(ivAddressIcon, msg, -1);
+        UI_base.INSTANCE.showSnack(ivAddressIcon, msg, Snackbar.LENGTH_SHORT);
     }
 
     @Override
