@@ -45,7 +45,7 @@ public class CodecUtils {
      * @return 字符串
      */
     public static String bytesToHex(byte[] ba) {
-        StringBuilder str = new StringBuilder();
+        StringBuilder hexBuilder = new StringBuilder();
         char[] hex = new char[2];
         for (int i = 0; i < ba.length; i++) {
             hex = new char[2];
@@ -53,9 +53,9 @@ public class CodecUtils {
             hex[0] = HEX_DIGITS.charAt((char) ((ba[i] & 0XF0) >> 4 & 0x0f));
             // 取出字节的低四位  作为索引得到相应的十六进制标识符
             hex[1] = HEX_DIGITS.charAt((char) (ba[i] & 0x0f));
-            str.append(hex);
+            hexBuilder.append(hex);
         }
-        return str.toString();
+        return hexBuilder.toString();
     }
     /**
      * MD5加密算法
@@ -131,8 +131,8 @@ public class CodecUtils {
                 else {
                     // 连0个数
                     i++;
-                    int k1 = bytesToInt(new byte[] { in[i] });
-                    for (int k2 = 0; k2 < k1; ++k2) {
+                    int zeroCount = bytesToInt(new byte[] { in[i] });
+                    for (int k = 0; k < zeroCount; ++k) {
                         outByte[j] = (byte) 0x00;
                         j++;
                     }
@@ -147,12 +147,12 @@ public class CodecUtils {
     public static byte[] xorFold(byte[] input) {
         byte[] cq = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
         byte[] cqTemp = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0 };
-        int k = input.length;
-        int m = k / 8;
-        if (k <= 8) {
+        int inputLength = input.length;
+        int blockCount = inputLength / 8;
+        if (inputLength <= 8) {
             cq = input.clone();
         } else {
-            for (int i = 0; i < m; i++) {
+            for (int i = 0; i < blockCount; i++) {
                 for (int j = 0; j < 8; ++j) {
                     cqTemp[j] = input[i * 8 + j];
                     cq[j] = (byte) (cq[j] ^ cqTemp[j]);
@@ -186,11 +186,11 @@ public class CodecUtils {
         }
         return intValue;
     }
-    public static boolean isValidLuhn(String str) {
-        if (str == null)
+    public static boolean isValidLuhn(String cardNumber) {
+        if (cardNumber == null)
             return false;
 
-        int len = str.length();
+        int len = cardNumber.length();
 
         if (len < 14)
             return false;
@@ -200,7 +200,7 @@ public class CodecUtils {
 
         int lastNo = firstNo;
         for (int i = 0; i < len; i++) {
-            int cur = Integer.parseInt("" + str.charAt(i));
+            int cur = Integer.parseInt("" + cardNumber.charAt(i));
 
             if (i == 0) {
                 cur *= firstNo;
@@ -236,12 +236,12 @@ public class CodecUtils {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static String stripTrailingZeros(String str) {
-        if (str.indexOf(".") > 0) {
-            str = str.replaceAll("0+?$", "");//去掉多余的0
-            str = str.replaceAll("[.]$", "");//如最后一位是.则去掉
+    public static String stripTrailingZeros(String value) {
+        if (value.indexOf(".") > 0) {
+            value = value.replaceAll("0+?$", "");//去掉多余的0
+            value = value.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
-        return str;
+        return value;
     }
 
     /**

@@ -307,32 +307,32 @@ public class ViewUtil {
     /**
      * 验证手机号码
      *
-     * @param str
+     * @param phoneNumber
      * @return
      */
-    public static boolean isMobileNumber(String str) {
-        if (TextUtils.isEmpty(str))
+    public static boolean isMobileNumber(String phoneNumber) {
+        if (TextUtils.isEmpty(phoneNumber))
             return false;
         // matches() needs the whole string: 11 digits, first 1, second 3, 5, 7 or 8. "13812345678"
         // passes; "14812345678" fails.
         String reg1 = "[1][3578]\\d{9}";
 
-        return str.matches(reg1);
+        return phoneNumber.matches(reg1);
     }
 
     /**
      * 验证姓名
      *
-     * @param str
+     * @param name
      * @return
      */
-    public static boolean isValidName(String str) {
-        if (TextUtils.isEmpty(str))
+    public static boolean isValidName(String name) {
+        if (TextUtils.isEmpty(name))
             return false;
         // 2 to 20 characters from U+4E00 to U+9FA5, Latin letters, digits or underscore; spaces
         // fail.
         String reg = "[\\u4e00-\\u9fa5_a-zA-Z0-9_]{2,20}";
-        return str.matches(reg);
+        return name.matches(reg);
     }
 
     /**

@@ -47,9 +47,9 @@ public abstract class Activity_base extends AppCompatActivity {
 
 	/**
 	 * RxBus事件的回调方法
-	 * @param o 事件
+	 * @param event 事件
 	 */
-	protected abstract void onBusEvent(Object o);
+	protected abstract void onBusEvent(Object event);
 
 	@Override
 	public void onStart() {
@@ -63,8 +63,8 @@ public abstract class Activity_base extends AppCompatActivity {
 		}
 	}
 
-	void dispatchBusEvent(Object obj) {
-		onBusEvent(obj);
+	void dispatchBusEvent(Object event) {
+		onBusEvent(event);
 	}
 
 	@Override

@@ -51,11 +51,11 @@ public class Activity_productDetail extends Activity_base implements BaseView {
    * "videoMallId", and missing extras read back as 0.
    */
   public static Intent createIntent(Context baseContext, int productId, int videoFlag) {
-    Intent i = new Intent();
-    i.setClass(baseContext, Activity_productDetail.class);
-    i.putExtra("productId", productId);
-    i.putExtra("videoMallId", videoFlag);
-    return i;
+    Intent intent = new Intent();
+    intent.setClass(baseContext, Activity_productDetail.class);
+    intent.putExtra("productId", productId);
+    intent.putExtra("videoMallId", videoFlag);
+    return intent;
   }
 
   @Bind(R.id.draglayout)
@@ -141,8 +141,8 @@ public class Activity_productDetail extends Activity_base implements BaseView {
     }
   }
 
-  @Override public void showMessage(String str) {
-    UI_base.INSTANCE.showSnack(ivBackBtm, str, Snackbar.LENGTH_SHORT);
+  @Override public void showMessage(String message) {
+    UI_base.INSTANCE.showSnack(ivBackBtm, message, Snackbar.LENGTH_SHORT);
   }
 
   final void onBackClick(View view) {
@@ -261,8 +261,8 @@ public class Activity_productDetail extends Activity_base implements BaseView {
   void updateCartCount(CartBean bean) {
     cartCount = 0;
     if (bean.getModels().size() > 0) {
-      for (CartBean.ModelsEntity b : bean.getModels()) {
-        for (CartBean.ModelsEntity.ListShoppingCartEntity entity : b.getListShoppingCart()) {
+      for (CartBean.ModelsEntity group : bean.getModels()) {
+        for (CartBean.ModelsEntity.ListShoppingCartEntity entity : group.getListShoppingCart()) {
           cartCount += entity.getNumbers();
         }
       }
@@ -307,14 +307,14 @@ public class Activity_productDetail extends Activity_base implements BaseView {
       dialog.dismiss();
       ArrayList<CreateBill> createList = new ArrayList<>();
       ArrayList<CommonProductItemModel> listShow = new ArrayList<>();
-      int saleNum = ImageUrlUtil.getUserId();
+      int buyerId = ImageUrlUtil.getUserId();
       String imgPath = model.getPics().get(0).getPath();
       String modelName = model.getName();
       String modelAttr = selectedModel.getLabels().get(0);
       String price = "" + model.getNinecoooPrice();
-      createList.add(new CreateBill(saleNum, quantity, productId, modelID, videoMallId, ""));
+      createList.add(new CreateBill(buyerId, quantity, productId, modelID, videoMallId, ""));
       listShow.add(new CommonProductItemModel(imgPath, modelName, "" + quantity, modelAttr, price));
-      Intent i =
+      Intent intent =
           Activity_trade_bill.createIntent(
               this,
               true,
@@ -322,7 +322,7 @@ public class Activity_productDetail extends Activity_base implements BaseView {
               listShow,
               quantity * model.getNinecoooPrice(),
               4384);
-      startActivity(i);
+      startActivity(intent);
     }
   }
 

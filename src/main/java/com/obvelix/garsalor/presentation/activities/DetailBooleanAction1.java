@@ -5,17 +5,17 @@ import rx.functions.Action1;
 final class DetailBooleanAction1 implements Action1 {
     private final Activity_detail activity;
 
-    private DetailBooleanAction1(Activity_detail activity_detail) {
-        this.activity = activity_detail;
+    private DetailBooleanAction1(Activity_detail activity) {
+        this.activity = activity;
     }
 
-    public static Action1 create(Activity_detail activity_detail) {
-        return new DetailBooleanAction1(activity_detail);
+    public static Action1 create(Activity_detail activity) {
+        return new DetailBooleanAction1(activity);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object isLiked) {
         // Items must be Booleans; any other type throws ClassCastException at this cast.
-        this.activity.onLikeResult((Boolean) obj);
+        this.activity.onLikeResult((Boolean) isLiked);
     }
 }

@@ -10,17 +10,17 @@ final class DetailDialogClickListener implements DialogInterface.OnClickListener
     private final Activity_detail activity;
     private final String url;
 
-    private DetailDialogClickListener(Activity_detail activity_detail, String str) {
-        this.activity = activity_detail;
-        this.url = str;
+    private DetailDialogClickListener(Activity_detail activity, String url) {
+        this.activity = activity;
+        this.url = url;
     }
 
-    public static DialogInterface.OnClickListener create(Activity_detail activity_detail, String str) {
-        return new DetailDialogClickListener(activity_detail, str);
+    public static DialogInterface.OnClickListener create(Activity_detail activity, String url) {
+        return new DetailDialogClickListener(activity, url);
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.activity.startPlayback(this.url, dialogInterface, i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this.activity.startPlayback(this.url, dialogInterface, which);
     }
 }

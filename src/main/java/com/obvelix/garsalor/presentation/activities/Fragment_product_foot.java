@@ -171,7 +171,7 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
      * A non-empty list shows the comment RecyclerView. An empty list shows the notice view, full
      * width, wrapping its content, aligned to the start.
      */
-    void showComments(View na,CommentListBean bean) {
+    void showComments(View noticeView,CommentListBean bean) {
         if (rgId.getCheckedRadioButtonId() != R.id.rb_comment) {
             return;
         }
@@ -182,7 +182,7 @@ public class Fragment_product_foot extends SubscribingFragment implements BaseVi
             commentRecyclerView.setAdapter(adapter);
             fl.addView(commentRecyclerView);
         } else {
-            fl.addView(na,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+            fl.addView(noticeView,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.START));
         }
     }

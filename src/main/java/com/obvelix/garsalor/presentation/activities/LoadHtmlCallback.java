@@ -22,7 +22,7 @@ class LoadHtmlCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String str) {
-        this.activity.webView.loadDataWithBaseURL(null, str, "text/html", "utf-8", null);
+    public void onResponse(String html) {
+        this.activity.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
     }
 }

@@ -23,14 +23,14 @@ class WebViewPageClient extends WebViewClient {
      * another app.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        this.activity.webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        this.activity.webView.loadUrl(url);
         return true;
     }
 
     // The web view's tag may hold the loading dialog shown while a page loads.
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
         this.activity.webView.setVisibility(View.INVISIBLE);
         Object tag = this.activity.webView.getTag();
         // Only a tag whose class is exactly LoadingDialog matches; subclasses, other tags and no
@@ -41,7 +41,7 @@ class WebViewPageClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         this.activity.webView.setVisibility(View.VISIBLE);
         Object tag = this.activity.webView.getTag();
         if (tag != null && tag.getClass() == LoadingDialog.class) {
@@ -50,7 +50,7 @@ class WebViewPageClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         this.activity.webView.setVisibility(View.VISIBLE);
         Object tag = this.activity.webView.getTag();
         if (tag != null && tag.getClass() == LoadingDialog.class) {

@@ -27,11 +27,11 @@ class CollectionImageAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each view is built in code as a fixed 45 dip square, so no layout file is inflated.
-        ImageView Vimage = new ImageView(owner.context);
+        ImageView imageView = new ImageView(owner.context);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewUtil.dipToPx(owner.context, 45.0F),
                 ViewUtil.dipToPx(owner.context, 45.0F));
-        Vimage.setLayoutParams(lp);
-        return new CollectionImageViewHolder(this, Vimage);
+        imageView.setLayoutParams(lp);
+        return new CollectionImageViewHolder(this, imageView);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class CollectSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleCollectResult(this.callback, (CollectBean) obj);
+    public void call(Object collectBean) {
+        this.presenter.handleCollectResult(this.callback, (CollectBean) collectBean);
     }
 }

@@ -20,7 +20,7 @@ final class CollectThrowableHandler implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleSubmitCollectError(this.callback, this.collect, (Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleSubmitCollectError(this.callback, this.collect, (Throwable) throwable);
     }
 }

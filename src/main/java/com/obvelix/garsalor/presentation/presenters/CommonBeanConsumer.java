@@ -18,7 +18,7 @@ final class CommonBeanConsumer implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleCollectResult(this.callback, (CommonBean) obj);
+    public void call(Object result) {
+        this.presenter.handleCollectResult(this.callback, (CommonBean) result);
     }
 }

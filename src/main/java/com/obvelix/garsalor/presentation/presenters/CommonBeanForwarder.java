@@ -18,7 +18,7 @@ final class CommonBeanForwarder implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleSubmitCollectResult(this.callback, (CommonBean) obj);
+    public void call(Object result) {
+        this.presenter.handleSubmitCollectResult(this.callback, (CommonBean) result);
     }
 }

@@ -16,7 +16,7 @@ final class CommonBeanHandler implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleLikeResult((CommonBean) obj);
+    public void call(Object result) {
+        this.presenter.handleLikeResult((CommonBean) result);
     }
 }

@@ -16,7 +16,7 @@ final class CommonBeanSink implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleShareResult((CommonBean) obj);
+    public void call(Object result) {
+        this.presenter.handleShareResult((CommonBean) result);
     }
 }

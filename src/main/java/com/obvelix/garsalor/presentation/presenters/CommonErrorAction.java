@@ -20,7 +20,7 @@ final class CommonErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleCommonError(this.callback, this.collect, (Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleCommonError(this.callback, this.collect, (Throwable) throwable);
     }
 }

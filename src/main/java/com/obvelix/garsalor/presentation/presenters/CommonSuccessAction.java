@@ -18,7 +18,7 @@ final class CommonSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleCommonResult(this.callback, (CommonBean) obj);
+    public void call(Object result) {
+        this.presenter.handleCommonResult(this.callback, (CommonBean) result);
     }
 }

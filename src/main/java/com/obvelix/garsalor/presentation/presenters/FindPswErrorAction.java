@@ -14,7 +14,7 @@ final class FindPswErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleFindPswError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleFindPswError((Throwable) throwable);
     }
 }

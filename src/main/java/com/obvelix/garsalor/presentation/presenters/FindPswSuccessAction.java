@@ -16,7 +16,7 @@ final class FindPswSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleFindPswResult((FindPswBean) obj);
+    public void call(Object findPswBean) {
+        this.presenter.handleFindPswResult((FindPswBean) findPswBean);
     }
 }

@@ -16,7 +16,7 @@ final class ForwardingCommonBeanAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        PostInteractionPresenter.handleCancelLikeResult(this.callback, (CommonBean) obj);
+    public void call(Object result) {
+        PostInteractionPresenter.handleCancelLikeResult(this.callback, (CommonBean) result);
     }
 }

@@ -6,17 +6,17 @@ final class SmsCodeMatchAction implements Action1 {
     private final ForgotPasswordPresenter presenter;
     private final String phone;
 
-    private SmsCodeMatchAction(ForgotPasswordPresenter forgotPasswordPresenter, String str) {
+    private SmsCodeMatchAction(ForgotPasswordPresenter forgotPasswordPresenter, String phone) {
         this.presenter = forgotPasswordPresenter;
-        this.phone = str;
+        this.phone = phone;
     }
 
-    public static Action1 create(ForgotPasswordPresenter forgotPasswordPresenter, String str) {
-        return new SmsCodeMatchAction(forgotPasswordPresenter, str);
+    public static Action1 create(ForgotPasswordPresenter forgotPasswordPresenter, String phone) {
+        return new SmsCodeMatchAction(forgotPasswordPresenter, phone);
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.checkSmsCode(this.phone, (String) obj);
+    public void call(Object smsMessage) {
+        this.presenter.checkSmsCode(this.phone, (String) smsMessage);
     }
 }

@@ -14,7 +14,7 @@ final class SmsErrorAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleSmsError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleSmsError((Throwable) throwable);
     }
 }

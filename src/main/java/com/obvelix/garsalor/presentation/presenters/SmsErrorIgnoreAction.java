@@ -17,7 +17,7 @@ final class SmsErrorIgnoreAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        ForgotPasswordPresenter.ignoreError((Throwable) obj);
+    public void call(Object throwable) {
+        ForgotPasswordPresenter.ignoreError((Throwable) throwable);
     }
 }

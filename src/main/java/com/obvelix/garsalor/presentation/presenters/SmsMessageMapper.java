@@ -19,7 +19,7 @@ final class SmsMessageMapper implements Func1 {
     }
 
     @Override
-    public Object call(Object obj) {
-        return ForgotPasswordPresenter.extractMessage((Sms_bean) obj);
+    public Object call(Object smsBean) {
+        return ForgotPasswordPresenter.extractMessage((Sms_bean) smsBean);
     }
 }

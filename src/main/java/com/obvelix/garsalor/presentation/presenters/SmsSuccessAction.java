@@ -16,7 +16,7 @@ final class SmsSuccessAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleSmsResult((Sms_bean) obj);
+    public void call(Object smsBean) {
+        this.presenter.handleSmsResult((Sms_bean) smsBean);
     }
 }

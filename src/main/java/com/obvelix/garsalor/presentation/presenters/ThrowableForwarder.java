@@ -14,7 +14,7 @@ final class ThrowableForwarder implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.onProvincesError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.onProvincesError((Throwable) throwable);
     }
 }

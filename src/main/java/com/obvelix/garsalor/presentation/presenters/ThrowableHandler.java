@@ -14,7 +14,7 @@ final class ThrowableHandler implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleError((Throwable) throwable);
     }
 }

@@ -14,7 +14,7 @@ final class ThrowableReporter implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleShareError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleShareError((Throwable) throwable);
     }
 }

@@ -14,7 +14,7 @@ final class ThrowableSink implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        this.presenter.handleLikeError((Throwable) obj);
+    public void call(Object throwable) {
+        this.presenter.handleLikeError((Throwable) throwable);
     }
 }

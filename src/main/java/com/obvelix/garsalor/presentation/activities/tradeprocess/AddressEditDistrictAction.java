@@ -6,34 +6,34 @@ import com.obvelix.garsalor.presentation.widget.AddressPickerDialog;
 import rx.functions.Action1;
 
 /**
- * Rx callback that carries a picker dialog and two strings, chosen at creation, into every call of
- * showDistrictPicker after the activity.
+ * Rx callback that carries a picker dialog and the province and city names, chosen at creation, into
+ * every call of showDistrictPicker after the activity.
  */
 final class AddressEditDistrictAction implements Action1 {
     private final Activity_address_edit activity;
     private final AddressPickerDialog pickerDialog;
-    private final String firstText;
-    private final String secondText;
+    private final String provinceName;
+    private final String cityName;
 
-    private AddressEditDistrictAction(Activity_address_edit activity_address_edit, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        this.activity = activity_address_edit;
-        this.pickerDialog = addressPickerDialog;
-        this.firstText = str;
-        this.secondText = str2;
+    private AddressEditDistrictAction(Activity_address_edit activity, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        this.activity = activity;
+        this.pickerDialog = pickerDialog;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
     }
 
-    public static Action1 create(Activity_address_edit activity_address_edit, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        return new AddressEditDistrictAction(activity_address_edit, addressPickerDialog, str, str2);
+    public static Action1 create(Activity_address_edit activity, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        return new AddressEditDistrictAction(activity, pickerDialog, provinceName, cityName);
     }
 
-    private static Action1 newInstance(Activity_address_edit activity_address_edit, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        return new AddressEditDistrictAction(activity_address_edit, addressPickerDialog, str, str2);
+    private static Action1 newInstance(Activity_address_edit activity, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        return new AddressEditDistrictAction(activity, pickerDialog, provinceName, cityName);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object districtBean) {
         // The emitted value must be a DistrictBean or null; any other type throws
         // ClassCastException here.
-        this.activity.showDistrictPicker(this.pickerDialog, this.firstText, this.secondText, (DistrictBean) obj);
+        this.activity.showDistrictPicker(this.pickerDialog, this.provinceName, this.cityName, (DistrictBean) districtBean);
     }
 }

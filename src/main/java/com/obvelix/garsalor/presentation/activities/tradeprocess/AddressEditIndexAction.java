@@ -6,36 +6,36 @@ import com.obvelix.garsalor.presentation.widget.AddressPickerDialog;
 import rx.functions.Action1;
 
 /**
- * Rx callback whose emitted value is an Integer. The district, picker dialog and two strings are
+ * Rx callback whose emitted value is an Integer. The district, picker dialog, province name and city name are
  * fixed at creation and passed ahead of it to onDistrictSelected.
  */
 final class AddressEditIndexAction implements Action1 {
     private final Activity_address_edit activity;
     private final DistrictBean district;
     private final AddressPickerDialog pickerDialog;
-    private final String firstText;
-    private final String secondText;
+    private final String provinceName;
+    private final String cityName;
 
-    private AddressEditIndexAction(Activity_address_edit activity_address_edit, DistrictBean districtBean, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        this.activity = activity_address_edit;
-        this.district = districtBean;
-        this.pickerDialog = addressPickerDialog;
-        this.firstText = str;
-        this.secondText = str2;
+    private AddressEditIndexAction(Activity_address_edit activity, DistrictBean district, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        this.activity = activity;
+        this.district = district;
+        this.pickerDialog = pickerDialog;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
     }
 
-    public static Action1 create(Activity_address_edit activity_address_edit, DistrictBean districtBean, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        return new AddressEditIndexAction(activity_address_edit, districtBean, addressPickerDialog, str, str2);
+    public static Action1 create(Activity_address_edit activity, DistrictBean district, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        return new AddressEditIndexAction(activity, district, pickerDialog, provinceName, cityName);
     }
 
-    private static Action1 newInstance(Activity_address_edit activity_address_edit, DistrictBean districtBean, AddressPickerDialog addressPickerDialog, String str, String str2) {
-        return new AddressEditIndexAction(activity_address_edit, districtBean, addressPickerDialog, str, str2);
+    private static Action1 newInstance(Activity_address_edit activity, DistrictBean district, AddressPickerDialog pickerDialog, String provinceName, String cityName) {
+        return new AddressEditIndexAction(activity, district, pickerDialog, provinceName, cityName);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object index) {
         // Null passes the cast as a null Integer; any other type throws ClassCastException before
         // onDistrictSelected runs.
-        this.activity.onDistrictSelected(this.district, this.pickerDialog, this.firstText, this.secondText, (Integer) obj);
+        this.activity.onDistrictSelected(this.district, this.pickerDialog, this.provinceName, this.cityName, (Integer) index);
     }
 }

@@ -19,7 +19,7 @@ final class CommonResultAction implements Action1 {
     }
 
     @Override
-    public void call(Object obj) {
-        Activity_trade_bill.onCommonResult((CommonBean) obj);
+    public void call(Object result) {
+        Activity_trade_bill.onCommonResult((CommonBean) result);
     }
 }

@@ -11,20 +11,20 @@ import rx.functions.Action1;
 final class CreateBillResultAction implements Action1 {
     private final Activity_trade_bill activity;
 
-    private CreateBillResultAction(Activity_trade_bill activity_trade_bill) {
-        this.activity = activity_trade_bill;
+    private CreateBillResultAction(Activity_trade_bill activity) {
+        this.activity = activity;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill) {
-        return new CreateBillResultAction(activity_trade_bill);
+    public static Action1 create(Activity_trade_bill activity) {
+        return new CreateBillResultAction(activity);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
-        return new CreateBillResultAction(activity_trade_bill);
+    private static Action1 newInstance(Activity_trade_bill activity) {
+        return new CreateBillResultAction(activity);
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.handleAliBillCreated((CreateBillBean) obj);
+    public void call(Object bill) {
+        this.activity.handleAliBillCreated((CreateBillBean) bill);
     }
 }

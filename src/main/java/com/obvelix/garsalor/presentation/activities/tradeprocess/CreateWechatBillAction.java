@@ -11,20 +11,20 @@ import rx.functions.Action1;
 final class CreateWechatBillAction implements Action1 {
     private final Activity_trade_bill activity;
 
-    private CreateWechatBillAction(Activity_trade_bill activity_trade_bill) {
-        this.activity = activity_trade_bill;
+    private CreateWechatBillAction(Activity_trade_bill activity) {
+        this.activity = activity;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill) {
-        return new CreateWechatBillAction(activity_trade_bill);
+    public static Action1 create(Activity_trade_bill activity) {
+        return new CreateWechatBillAction(activity);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
-        return new CreateWechatBillAction(activity_trade_bill);
+    private static Action1 newInstance(Activity_trade_bill activity) {
+        return new CreateWechatBillAction(activity);
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.handleWechatBillCreatedAfterCart((CreateWechatBillBean) obj);
+    public void call(Object wechatBill) {
+        this.activity.handleWechatBillCreatedAfterCart((CreateWechatBillBean) wechatBill);
     }
 }

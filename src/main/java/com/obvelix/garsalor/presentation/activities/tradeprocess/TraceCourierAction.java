@@ -11,20 +11,20 @@ import rx.functions.Action1;
 final class TraceCourierAction implements Action1 {
     private final Activity_trace activity;
 
-    private TraceCourierAction(Activity_trace activity_trace) {
-        this.activity = activity_trace;
+    private TraceCourierAction(Activity_trace activity) {
+        this.activity = activity;
     }
 
-    public static Action1 create(Activity_trace activity_trace) {
-        return new TraceCourierAction(activity_trace);
+    public static Action1 create(Activity_trace activity) {
+        return new TraceCourierAction(activity);
     }
 
-    private static Action1 newInstance(Activity_trace activity_trace) {
-        return new TraceCourierAction(activity_trace);
+    private static Action1 newInstance(Activity_trace activity) {
+        return new TraceCourierAction(activity);
     }
 
     @Override
-    public void call(Object obj) {
-        Activity_trace.access$5000(this.activity, (CourierBean) obj);
+    public void call(Object courier) {
+        Activity_trace.access$5000(this.activity, (CourierBean) courier);
     }
 }

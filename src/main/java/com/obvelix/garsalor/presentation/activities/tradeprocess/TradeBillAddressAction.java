@@ -11,20 +11,20 @@ import rx.functions.Action1;
 final class TradeBillAddressAction implements Action1 {
     private final Activity_trade_bill activity;
 
-    private TradeBillAddressAction(Activity_trade_bill activity_trade_bill) {
-        this.activity = activity_trade_bill;
+    private TradeBillAddressAction(Activity_trade_bill activity) {
+        this.activity = activity;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill) {
-        return new TradeBillAddressAction(activity_trade_bill);
+    public static Action1 create(Activity_trade_bill activity) {
+        return new TradeBillAddressAction(activity);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill) {
-        return new TradeBillAddressAction(activity_trade_bill);
+    private static Action1 newInstance(Activity_trade_bill activity) {
+        return new TradeBillAddressAction(activity);
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.showDefaultAddress((GetAddressStrBean) obj);
+    public void call(Object addressBean) {
+        this.activity.showDefaultAddress((GetAddressStrBean) addressBean);
     }
 }

@@ -16,24 +16,24 @@ final class TradeBillAddressSelectAction implements Action1 {
     private final RecyclerView recyclerView;
     private final BottomSheetDialog dialog;
 
-    private TradeBillAddressSelectAction(Activity_trade_bill activity_trade_bill, RecyclerView recyclerView, BottomSheetDialog bottomSheetDialog) {
-        this.activity = activity_trade_bill;
+    private TradeBillAddressSelectAction(Activity_trade_bill activity, RecyclerView recyclerView, BottomSheetDialog dialog) {
+        this.activity = activity;
         this.recyclerView = recyclerView;
-        this.dialog = bottomSheetDialog;
+        this.dialog = dialog;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill, RecyclerView recyclerView, BottomSheetDialog bottomSheetDialog) {
-        return new TradeBillAddressSelectAction(activity_trade_bill, recyclerView, bottomSheetDialog);
+    public static Action1 create(Activity_trade_bill activity, RecyclerView recyclerView, BottomSheetDialog dialog) {
+        return new TradeBillAddressSelectAction(activity, recyclerView, dialog);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill, RecyclerView recyclerView, BottomSheetDialog bottomSheetDialog) {
-        return new TradeBillAddressSelectAction(activity_trade_bill, recyclerView, bottomSheetDialog);
+    private static Action1 newInstance(Activity_trade_bill activity, RecyclerView recyclerView, BottomSheetDialog dialog) {
+        return new TradeBillAddressSelectAction(activity, recyclerView, dialog);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object addressBean) {
         // A null emission reaches showAddressList as null; a value that is not a GetAddressStrBean
         // throws before the call.
-        this.activity.showAddressList(this.recyclerView, this.dialog, (GetAddressStrBean) obj);
+        this.activity.showAddressList(this.recyclerView, this.dialog, (GetAddressStrBean) addressBean);
     }
 }

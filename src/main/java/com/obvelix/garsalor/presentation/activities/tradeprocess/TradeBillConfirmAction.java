@@ -16,24 +16,24 @@ final class TradeBillConfirmAction implements Action1 {
     private final GetAddressStrBean addressBean;
     private final int position;
 
-    private TradeBillConfirmAction(Activity_trade_bill activity_trade_bill, BottomSheetDialog bottomSheetDialog, GetAddressStrBean getAddressStrBean, int i) {
-        this.activity = activity_trade_bill;
-        this.dialog = bottomSheetDialog;
-        this.addressBean = getAddressStrBean;
-        this.position = i;
+    private TradeBillConfirmAction(Activity_trade_bill activity, BottomSheetDialog dialog, GetAddressStrBean addressBean, int position) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.addressBean = addressBean;
+        this.position = position;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill, BottomSheetDialog bottomSheetDialog, GetAddressStrBean getAddressStrBean, int i) {
-        return new TradeBillConfirmAction(activity_trade_bill, bottomSheetDialog, getAddressStrBean, i);
+    public static Action1 create(Activity_trade_bill activity, BottomSheetDialog dialog, GetAddressStrBean addressBean, int position) {
+        return new TradeBillConfirmAction(activity, dialog, addressBean, position);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill, BottomSheetDialog bottomSheetDialog, GetAddressStrBean getAddressStrBean, int i) {
-        return new TradeBillConfirmAction(activity_trade_bill, bottomSheetDialog, getAddressStrBean, i);
+    private static Action1 newInstance(Activity_trade_bill activity, BottomSheetDialog dialog, GetAddressStrBean addressBean, int position) {
+        return new TradeBillConfirmAction(activity, dialog, addressBean, position);
     }
 
     @Override
-    public void call(Object obj) {
+    public void call(Object success) {
         // A non-Boolean emission throws ClassCastException; null is passed on as a null Boolean.
-        this.activity.onDefaultAddressSet(this.dialog, this.addressBean, this.position, (Boolean) obj);
+        this.activity.onDefaultAddressSet(this.dialog, this.addressBean, this.position, (Boolean) success);
     }
 }

@@ -3,30 +3,30 @@ package com.obvelix.garsalor.presentation.activities.tradeprocess;
 import rx.functions.Action1;
 
 /**
- * Rx callback carrying two strings fixed at creation. Each emitted String goes to onAliPaySuccess as
- * the last argument, after firstText and secondText in that order.
+ * Rx callback carrying outTradeNo and amount fixed at creation. Each emitted String goes to onAliPaySuccess as
+ * the last argument, after outTradeNo and amount in that order.
  */
 final class TradeBillStringAction implements Action1 {
     private final Activity_trade_bill activity;
-    private final String firstText;
-    private final String secondText;
+    private final String outTradeNo;
+    private final String amount;
 
-    private TradeBillStringAction(Activity_trade_bill activity_trade_bill, String str, String str2) {
-        this.activity = activity_trade_bill;
-        this.firstText = str;
-        this.secondText = str2;
+    private TradeBillStringAction(Activity_trade_bill activity, String outTradeNo, String amount) {
+        this.activity = activity;
+        this.outTradeNo = outTradeNo;
+        this.amount = amount;
     }
 
-    public static Action1 create(Activity_trade_bill activity_trade_bill, String str, String str2) {
-        return new TradeBillStringAction(activity_trade_bill, str, str2);
+    public static Action1 create(Activity_trade_bill activity, String outTradeNo, String amount) {
+        return new TradeBillStringAction(activity, outTradeNo, amount);
     }
 
-    private static Action1 newInstance(Activity_trade_bill activity_trade_bill, String str, String str2) {
-        return new TradeBillStringAction(activity_trade_bill, str, str2);
+    private static Action1 newInstance(Activity_trade_bill activity, String outTradeNo, String amount) {
+        return new TradeBillStringAction(activity, outTradeNo, amount);
     }
 
     @Override
-    public void call(Object obj) {
-        this.activity.onAliPaySuccess(this.firstText, this.secondText, (String) obj);
+    public void call(Object code) {
+        this.activity.onAliPaySuccess(this.outTradeNo, this.amount, (String) code);
     }
 }
