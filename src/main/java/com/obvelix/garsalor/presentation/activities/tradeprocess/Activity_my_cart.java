@@ -197,7 +197,7 @@ public class Activity_my_cart extends Activity_base implements BaseView {
     }
 
     final void onActionResult(CommonBean bean) {
-        if (("" + bean.getCode()).equals(getString(R.string.code_suc))) {} else { loadCart(); }
+        if (!("" + bean.getCode()).equals(getString(R.string.code_suc))) { loadCart(); }
     }
 
     final void onPayOrDelete(CartItemAdapter adapter, View v) {
