@@ -603,6 +603,12 @@ public class Activity_detail extends Activity_base
         super.onDestroy();
         // Detach the presenter so its callbacks no longer reach a destroyed view.
         presenter.detachView();
+        // A player that was paused when the activity stopped is released here.
+        if (videoPlayer != null) {
+            videoPlayer.stopPlayback();
+            videoPlayer.releaseSurface();
+            videoPlayer.release(false);
+        }
     }
 
     @Override

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -69,11 +70,15 @@ public class DetailJobsTest {
 
     /** As Fragment_main_vertical.onItemClick: the tapped index and the ids of all the shop's malls. */
     static Activity_detail open(int position, Integer... mallIds) throws Exception {
+        return opened(position, mallIds).get();
+    }
+
+    static ActivityController<Activity_detail> opened(int position, Integer... mallIds) throws Exception {
         Intent intent = Activity_detail.createIntent(RuntimeEnvironment.getApplication(), position,
                 new ArrayList<>(Arrays.asList(mallIds)));
-        Activity_detail d = Robolectric.buildActivity(Activity_detail.class, intent).setup().get();
-        Waits.until("the mall's reply", () -> d.ivShare.hasOnClickListeners());
-        return d;
+        ActivityController<Activity_detail> c = Robolectric.buildActivity(Activity_detail.class, intent).setup();
+        Waits.until("the mall's reply", () -> c.get().ivShare.hasOnClickListeners());
+        return c;
     }
 
     static void wifi(boolean on) {
@@ -220,6 +225,18 @@ public class DetailJobsTest {
         RuntimeEnvironment.setQualifiers("+port");
         d.onBackPressed();
         assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void aPlayerPausedWhenTheScreenStopsIsReleasedWhenItCloses() throws Exception {
+        wifi(true);
+        ActivityController<Activity_detail> c = opened(0, 1, 2);
+        VideoPlayerView p = play(c.get());
+        c.get().findViewById(R.id.pause).performClick();
+        c.pause().stop();
+        assertTrue(p.getDuration() > 0);
+        c.destroy();
+        assertEquals(-1, p.getDuration());
     }
 
     /** Status "197" (not collected) makes the heart add, "106" (collected) makes it remove. */
