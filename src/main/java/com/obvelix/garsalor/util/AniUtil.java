@@ -20,8 +20,8 @@ public enum AniUtil {
      * 按钮出现: 缩放+渐显
      */
     public void animateIn(View view) {
-        view.setVisibility(View.VISIBLE);
         view.animate().cancel();
+        view.setVisibility(View.VISIBLE);
         view.setScaleX(0f);
         view.setScaleY(0f);
         view.setAlpha(0f);

@@ -239,6 +239,15 @@ public class DetailJobsTest {
         assertEquals(-1, p.getDuration());
     }
 
+    @Test
+    public void fabComesBackWhenTheBarExpandsWhileItIsStillHiding() throws Exception {
+        Activity_detail d = open(0, 1, 2);
+        d.onOffsetChanged(d.appbarLayout, -300);
+        d.onOffsetChanged(d.appbarLayout, 0);
+        idle(500);
+        assertEquals(View.VISIBLE, d.fab.getVisibility());
+    }
+
     /** Status "197" (not collected) makes the heart add, "106" (collected) makes it remove. */
     @Test
     public void heartLoggedInCollectsThenUncollectsOnTheServer() throws Exception {
