@@ -203,8 +203,10 @@ public class Activity_single_bill extends Activity_base implements BaseView {
      */
     final void showCourier(CourierBean courierBean) {
         List<CourierBean.ModelsEntity.DataEntity> datas = courierBean.getModels().getData();
-        // Only the first trace entry is shown. An empty data list throws
-        // IndexOutOfBoundsException.
+        // Only the first trace entry is shown; a freshly shipped order may have none yet.
+        if (datas.isEmpty()) {
+            return;
+        }
         CourierBean.ModelsEntity.DataEntity data = datas.get(0);
         tvBillLocation.setText(data.getText());
         tvBillDate.setText(data.getTime());

@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.obvelix.data.json.BillBean;
 import com.obvelix.data.json.CommentListBean;
+import com.obvelix.data.json.CourierBean;
 import com.obvelix.data.json.post.CreateBill;
 import com.obvelix.data.json.post.PostComment;
 import com.obvelix.data.json.post.Regist;
@@ -31,6 +32,8 @@ import com.obvelix.garsalor.presentation.activities.Activity_person_center;
 import com.obvelix.garsalor.presentation.activities.Activity_small;
 import com.obvelix.garsalor.util.ImageUrlUtil;
 import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +157,8 @@ public class TradeJobsTest extends TradeTestBase {
         Activity_single_bill bill = openFirstBill(Activity_mybill.TAB_UNRECEIVED);
         assertEquals(bill.getString(R.string.my_bill_arrived), bill.tvBillStatus.getText().toString());
         Waits.until("first trace line", () -> bill.tvBillLocation.getText().toString().contains("天河营业点"));
+        // A freshly shipped order's courier reply may hold no trace entries yet.
+        bill.showCourier(new Gson().fromJson("{\"models\":{\"data\":[]}}", CourierBean.class));
         Waits.until("address", () -> "李小禾".equals(bill.tvBillName.getText().toString()));
         bill.tvBtnBillLeft.performClick();
         Activity_trace trace = open(Activity_trace.class, started(bill));
