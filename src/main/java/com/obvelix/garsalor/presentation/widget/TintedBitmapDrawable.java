@@ -31,19 +31,21 @@ public class TintedBitmapDrawable extends BitmapDrawable {
     }
 
     /**
-     * Only records the color; draw applies it when the paint has no color filter yet.
+     * Records the color and drops the current filter; draw applies it when the paint has no color
+     * filter yet.
      */
     @Override
     public void setTint(int color) {
         tintColor = color;
         tintAlpha = Color.alpha(color);
+        getPaint().setColorFilter(null);
     }
 
     @Override
     public void draw(Canvas canvas) {
         final Paint paint = getPaint();
-        // The filter is created once, on the first draw; later draws reuse whatever filter the
-        // paint holds.
+        // The filter is created on the first draw and again after setTint; other draws reuse
+        // whatever filter the paint holds.
         if (paint.getColorFilter() == null) {
             paint.setColorFilter(new LightingColorFilter(tintColor, 0x00000000));
             paint.setAlpha(tintAlpha);

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -40,6 +42,7 @@ import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_addres
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_my_cart;
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_my_collction;
 import com.obvelix.garsalor.presentation.activities.tradeprocess.Activity_mybill;
+import com.obvelix.garsalor.presentation.widget.TintedBitmapDrawable;
 import com.obvelix.garsalor.wxapi.WBShareActivity;
 import com.obvelix.garsalor.wxapi.WXPayEntryActivity;
 import com.obvelix.shopserver.ShopServer;
@@ -225,6 +228,17 @@ public class MiscJobsTest {
         assertEquals(LocalRepository.INSTANCE.getNickName(), text(main, R.id.tv_navi_head_text));
         main.findViewById(R.id.civ_nav_head_icon).performClick();
         assertEquals(UserInfoActivity.class.getName(), started(main));
+    }
+
+    @Test
+    public void tintedDrawableTakesANewTintAfterItWasDrawn() {
+        TintedBitmapDrawable drawable = new TintedBitmapDrawable(app().getResources(),
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 0xFF808080);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        drawable.draw(canvas);
+        drawable.setTint(0x80FF0000);
+        drawable.draw(canvas);
+        assertEquals(0x80, drawable.getPaint().getAlpha());
     }
 
     private static void idle() {
