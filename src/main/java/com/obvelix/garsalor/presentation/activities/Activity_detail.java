@@ -603,11 +603,10 @@ public class Activity_detail extends Activity_base
         super.onDestroy();
         // Detach the presenter so its callbacks no longer reach a destroyed view.
         presenter.detachView();
-        // A player that was paused when the activity stopped is released here.
+        // A player that was paused when the activity stopped is released here; stopPlayback
+        // releases the media player, so no further release is needed.
         if (videoPlayer != null) {
             videoPlayer.stopPlayback();
-            videoPlayer.releaseSurface();
-            videoPlayer.release(false);
         }
     }
 
